@@ -1,0 +1,41 @@
+package com.evvaren.frulttree.api;
+
+import com.evvaren.frulttree.manage.AuthManager;
+
+import okhttp3.FormBody;
+
+public class PayAPI extends API{
+
+    public static void balancePay(String orderId,okhttp3.Callback callback){
+        FormBody.Builder builder = new FormBody.Builder();
+        builder.add("orderId",orderId);
+        builder.add("userId",""+AuthManager.getId());
+        post(callback,"http://203.0.113.10:8083/pay/payForAccount",builder);
+    }
+
+    public static void wechatPay(String orderId,okhttp3.Callback callback){
+        FormBody.Builder builder = new FormBody.Builder();
+        builder.add("orderId",orderId);
+        post(callback,"http://203.0.113.10:8083/pay/wxPay",builder);
+    }
+
+    public static void alipayPay(String orderId,okhttp3.Callback callback){
+        FormBody.Builder builder = new FormBody.Builder();
+        builder.add("orderId",orderId);
+        post(callback,"http://203.0.113.10:8083/pay/alipay",builder);
+    }
+
+    public static void wechatSign(String orderId,okhttp3.Callback callback){
+        FormBody.Builder builder = new FormBody.Builder();
+        builder.add("orderId",orderId);
+        builder.add("type","1");
+        post(callback,"http://203.0.113.10:8083/user/wxPay",builder);
+    }
+
+    public static void alipaySign(String orderId,okhttp3.Callback callback){
+        FormBody.Builder builder = new FormBody.Builder();
+        builder.add("orderId",orderId);
+        builder.add("type","1");
+        post(callback,"http://203.0.113.10:8083/user/alipay",builder);
+    }
+}

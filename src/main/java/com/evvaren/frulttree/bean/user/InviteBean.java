@@ -1,0 +1,7 @@
+package com.evvaren.frulttree.bean.user;
+
+/**
+ * Has no fields.
+ */
+public class InviteBean {
+}

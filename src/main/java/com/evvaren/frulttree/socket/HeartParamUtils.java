@@ -1,0 +1,8 @@
+package com.evvaren.frulttree.socket;
+
+/**
+ * Holds no members.
+ */
+public class HeartParamUtils {
+
+}

@@ -1,0 +1,7 @@
+package com.evvaren.frulttree.socket.bean;
+
+/**
+ * 心跳数据
+ */
+public class Heart {
+}

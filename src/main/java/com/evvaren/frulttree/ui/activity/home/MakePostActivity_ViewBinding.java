@@ -1,0 +1,49 @@
+package com.evvaren.frulttree.ui.activity.home;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.evvaren.frulttree.R;
+import com.evvaren.frulttree.widget.ShapeImageView;
+
+/**
+ * Binds MakePostActivity's views by id. findRequiredViewAsType throws if a view is missing from
+ * the layout or has the wrong type.
+ */
+public class MakePostActivity_ViewBinding<T extends MakePostActivity> implements Unbinder {
+  protected T target;
+
+  @UiThread
+  public MakePostActivity_ViewBinding(T target, View source) {
+    this.target = target;
+
+    target.etPostContent = Utils.findRequiredViewAsType(source, R.id.et_post_content, "field 'etPostContent'", EditText.class);
+    target.tvPostCount = Utils.findRequiredViewAsType(source, R.id.tv_post_count, "field 'tvPostCount'", TextView.class);
+    target.gvPostImg = Utils.findRequiredViewAsType(source, R.id.gv_post_img, "field 'gvPostImg'", GridView.class);
+    target.ivUploadLogo = Utils.findRequiredViewAsType(source, R.id.iv_upload_logo, "field 'ivUploadLogo'", ShapeImageView.class);
+    target.etPostTitle = Utils.findRequiredViewAsType(source, R.id.et_post_title, "field 'etPostTitle'", EditText.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    T target = this.target;
+    // unbind can run only once. A second call throws instead of clearing the fields again.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.etPostContent = null;
+    target.tvPostCount = null;
+    target.gvPostImg = null;
+    target.ivUploadLogo = null;
+    target.etPostTitle = null;
+
+    this.target = null;
+  }
+}

@@ -1,0 +1,43 @@
+package com.evvaren.frulttree.ui.activity.home;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.evvaren.frulttree.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+/**
+ * Binds the three SeckillActivity views; unbinding twice throws.
+ */
+public class SeckillActivity_ViewBinding<T extends SeckillActivity> implements Unbinder {
+    protected T target;
+
+    @UiThread
+    public SeckillActivity_ViewBinding(T target, View source) {
+        this.target = target;
+
+        // Each lookup throws if the id is missing from source or the view is of another type.
+        target.lvTime = Utils.findRequiredViewAsType(source, R.id.lv_time, "field 'lvTime'", RecyclerView.class);
+        target.lvSeckill = Utils.findRequiredViewAsType(source, R.id.lv_seckill, "field 'lvSeckill'", RecyclerView.class);
+        target.smartSeckill = Utils.findRequiredViewAsType(source, R.id.smart_seckill, "field 'smartSeckill'", SmartRefreshLayout.class);
+    }
+
+    @CallSuper
+    @Override
+    public void unbind() {
+        T target = this.target;
+        // A second unbind() throws rather than being ignored.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+        target.lvTime = null;
+        target.lvSeckill = null;
+        target.smartSeckill = null;
+
+        this.target = null;
+    }
+}
