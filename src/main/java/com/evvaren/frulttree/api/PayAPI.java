@@ -1,5 +1,7 @@
 package com.evvaren.frulttree.api;
 
+import com.evvaren.frulttree.base.BaseUrl;
+
 import com.evvaren.frulttree.manage.AuthManager;
 
 import okhttp3.FormBody;
@@ -10,32 +12,32 @@ public class PayAPI extends API{
         FormBody.Builder builder = new FormBody.Builder();
         builder.add("orderId",orderId);
         builder.add("userId",""+AuthManager.getId());
-        post(callback,"http://203.0.113.10:8083/pay/payForAccount",builder);
+        post(callback,BaseUrl.BASE_URL + "pay/payForAccount",builder);
     }
 
     public static void wechatPay(String orderId,okhttp3.Callback callback){
         FormBody.Builder builder = new FormBody.Builder();
         builder.add("orderId",orderId);
-        post(callback,"http://203.0.113.10:8083/pay/wxPay",builder);
+        post(callback,BaseUrl.BASE_URL + "pay/wxPay",builder);
     }
 
     public static void alipayPay(String orderId,okhttp3.Callback callback){
         FormBody.Builder builder = new FormBody.Builder();
         builder.add("orderId",orderId);
-        post(callback,"http://203.0.113.10:8083/pay/alipay",builder);
+        post(callback,BaseUrl.BASE_URL + "pay/alipay",builder);
     }
 
     public static void wechatSign(String orderId,okhttp3.Callback callback){
         FormBody.Builder builder = new FormBody.Builder();
         builder.add("orderId",orderId);
         builder.add("type","1");
-        post(callback,"http://203.0.113.10:8083/user/wxPay",builder);
+        post(callback,BaseUrl.BASE_URL + "user/wxPay",builder);
     }
 
     public static void alipaySign(String orderId,okhttp3.Callback callback){
         FormBody.Builder builder = new FormBody.Builder();
         builder.add("orderId",orderId);
         builder.add("type","1");
-        post(callback,"http://203.0.113.10:8083/user/alipay",builder);
+        post(callback,BaseUrl.BASE_URL + "user/alipay",builder);
     }
 }

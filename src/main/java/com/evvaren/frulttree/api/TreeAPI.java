@@ -1,5 +1,7 @@
 package com.evvaren.frulttree.api;
 
+import com.evvaren.frulttree.base.BaseUrl;
+
 import android.text.TextUtils;
 
 import com.evvaren.frulttree.manage.AuthManager;
@@ -12,11 +14,11 @@ import okhttp3.FormBody;
 public class TreeAPI extends API{
 
     public static void getRecommendTree(okhttp3.Callback callback){
-        get(callback,"http://203.0.113.10:8083/goods/findForRecommed");
+        get(callback,BaseUrl.BASE_URL + "goods/findForRecommed");
     }
 
     public static void getTreeListByArea(okhttp3.Callback callback){
-        get(callback,"http://203.0.113.10:8083/getTreeAreaList/getTreeListByArea");
+        get(callback,BaseUrl.BASE_URL + "getTreeAreaList/getTreeListByArea");
     }
 
     public static void findShopByTypeId(String goodsName,int type,int rank,int current,int size,okhttp3.Callback callback){
@@ -30,25 +32,25 @@ public class TreeAPI extends API{
         }
         map.put("current",""+current);
         map.put("size",""+size);
-        get(callback,getUrl("http://203.0.113.10:8083/goods/findShopByTypeId",map));
+        get(callback,getUrl(BaseUrl.BASE_URL + "goods/findShopByTypeId",map));
     }
 
     public static void findGoodsInfoById(int goodsId,okhttp3.Callback callback){
         Map<String,String> map = new HashMap<>();
         map.put("goodsId",""+goodsId);
         map.put("userId",""+AuthManager.getId());
-        get(callback,getUrl("http://203.0.113.10:8083/goods/findGoodsInfoById",map));
+        get(callback,getUrl(BaseUrl.BASE_URL + "goods/findGoodsInfoById",map));
     }
 
     public static void collect(int goodsId,okhttp3.Callback callback){
         Map<String,String> map = new HashMap<>();
         map.put("goodsId",""+goodsId);
         map.put("userId",""+AuthManager.getId());
-        get(callback,getUrl("http://203.0.113.10:8083/collect/add",map));
+        get(callback,getUrl(BaseUrl.BASE_URL + "collect/add",map));
     }
 
     public static void collectList(okhttp3.Callback callback){
-        get(callback,String.format("http://203.0.113.10:8083/collect/getCollectListForGoods?userId=%s",AuthManager.getId()));
+        get(callback,String.format(BaseUrl.BASE_URL + "collect/getCollectListForGoods?userId=%s",AuthManager.getId()));
     }
 
     public static void showByGoodsId(int goodsId,int type,okhttp3.Callback callback){
@@ -58,11 +60,11 @@ public class TreeAPI extends API{
             map.put("status",""+type);
         }
 
-        get(callback,getUrl("http://203.0.113.10:8083/goods/showByGoodsId",map));
+        get(callback,getUrl(BaseUrl.BASE_URL + "goods/showByGoodsId",map));
     }
 
     public static void getSpecialGoodsList(okhttp3.Callback callback){
-        post(callback,"http://203.0.113.10:8083/goods/userGetSpecialGoodsList");
+        post(callback,BaseUrl.BASE_URL + "goods/userGetSpecialGoodsList");
     }
 
     public static void getSpecialGoodsInfo(int goodsId,int typeId,int row,okhttp3.Callback callback){
@@ -70,7 +72,7 @@ public class TreeAPI extends API{
         map.put("goodsId",""+goodsId);
         map.put("sizeId",""+typeId);
         map.put("specialId",""+row);
-        get(callback,getUrl("http://203.0.113.10:8083/goods/getSpecialGoodsInfo",map));
+        get(callback,getUrl(BaseUrl.BASE_URL + "goods/getSpecialGoodsInfo",map));
     }
 
     public static void getFruitInfo(int goodsId,int sizeId,int saleFruitId,okhttp3.Callback callback){
@@ -78,14 +80,14 @@ public class TreeAPI extends API{
         map.put("goodsId",""+goodsId);
         map.put("sizeId",""+sizeId);
         map.put("saleFruitId",""+saleFruitId);
-        get(callback,getUrl("http://203.0.113.10:8083/treeFruit/saleFruitInfo",map));
+        get(callback,getUrl(BaseUrl.BASE_URL + "treeFruit/saleFruitInfo",map));
     }
 
     public static void getSaleFrultList(int current,okhttp3.Callback callback){
         FormBody.Builder builder = new FormBody.Builder();
         builder.add("current",""+current);
         builder.add("size","15");
-        post(callback,"http://203.0.113.10:8083/treeFruit/saleFruitList",builder);
+        post(callback,BaseUrl.BASE_URL + "treeFruit/saleFruitList",builder);
     }
 
     public static void getMyTreePrint(int current,okhttp3.Callback callback){
@@ -93,14 +95,14 @@ public class TreeAPI extends API{
         map.put("userId",""+AuthManager.getId());
         map.put("current",""+current);
         map.put("size","15");
-        get(callback,getUrl("http://203.0.113.10:8083/treeFruit/getMyTreePrint",map));
+        get(callback,getUrl(BaseUrl.BASE_URL + "treeFruit/getMyTreePrint",map));
     }
 
     public static void getTreeAreaList(okhttp3.Callback callback){
-        get(callback,"http://203.0.113.10:8083/treeFruit/getTreeAreaList");
+        get(callback,BaseUrl.BASE_URL + "treeFruit/getTreeAreaList");
     }
 
     public static void getTreeByAreaId(String areaId, okhttp3.Callback callback){
-        get(callback,String.format("http://203.0.113.10:8083/treeFruit/getTreeByAreaId?areaId=%s",areaId));
+        get(callback,String.format(BaseUrl.BASE_URL + "treeFruit/getTreeByAreaId?areaId=%s",areaId));
     }
 }

@@ -1,5 +1,7 @@
 package com.evvaren.frulttree.api;
 
+import com.evvaren.frulttree.base.BaseUrl;
+
 import com.evvaren.frulttree.manage.AuthManager;
 
 import java.util.HashMap;
@@ -14,7 +16,7 @@ public class TreeFrultAPI extends API{
         Map<String,String> map =new HashMap<>();
         map.put("userId",""+userId);
         map.put("areaId",""+areaId);
-        get(callback,getUrl("http://203.0.113.10:8083/treeFruit/getMyTreeListByAreaId",map));
+        get(callback,getUrl(BaseUrl.BASE_URL + "treeFruit/getMyTreeListByAreaId",map));
     }
 
     public static void getFriendList(int current, int areaId, int tabType, okhttp3.Callback callback){
@@ -24,27 +26,27 @@ public class TreeFrultAPI extends API{
         map.put("size","15");
         map.put("areaId",""+areaId);
         map.put("type",""+tabType);
-        get(callback,getUrl("http://203.0.113.10:8083/treeFruit/getMyFriendsList",map));
+        get(callback,getUrl(BaseUrl.BASE_URL + "treeFruit/getMyFriendsList",map));
     }
 
     public static void getDynamicMore(int userId,int treeId,okhttp3.Callback callback){
         Map<String,String> map =new HashMap<>();
         map.put("userId",""+userId);
         map.put("treeId",""+treeId);
-        get(callback,getUrl("http://203.0.113.10:8083/treeFruit/getTreeTakeMore",map));
+        get(callback,getUrl(BaseUrl.BASE_URL + "treeFruit/getTreeTakeMore",map));
     }
 
     public static void searchUser(String phone, okhttp3.Callback callback){
         Map<String,String> map =new HashMap<>();
         map.put("searchString",phone);
-        get(callback,getUrl("http://203.0.113.10:8083/treeFruit/searchUserInfo",map));
+        get(callback,getUrl(BaseUrl.BASE_URL + "treeFruit/searchUserInfo",map));
     }
 
     public static void addFriend(int id, okhttp3.Callback callback){
         Map<String,String> map =new HashMap<>();
         map.put("userOneId",""+ AuthManager.getId());
         map.put("userTwoId",""+id);
-        get(callback,getUrl("http://203.0.113.10:8083/treeFruit/addFriends",map));
+        get(callback,getUrl(BaseUrl.BASE_URL + "treeFruit/addFriends",map));
     }
 
     public static void takeFruit(int userTreeId,int version,okhttp3.Callback callback){
@@ -52,7 +54,7 @@ public class TreeFrultAPI extends API{
         builder.add("userTreeId",""+userTreeId);
         builder.add("version",""+version);
         builder.add("userId",""+AuthManager.getId());
-        post(callback,"http://203.0.113.10:8083/treeFruit/takeFruit",builder);
+        post(callback,BaseUrl.BASE_URL + "treeFruit/takeFruit",builder);
     }
 
     public static void saleFrult(int userFruitAccountId,int goodsId,int sizeId,double fruitNum,okhttp3.Callback callback){
@@ -61,14 +63,14 @@ public class TreeFrultAPI extends API{
         builder.add("goodsId",""+goodsId);
         builder.add("sizeId",""+sizeId);
         builder.add("fruitNum",""+fruitNum);
-        post(callback,"http://203.0.113.10:8083/treeFruit/saleFruit",builder);
+        post(callback,BaseUrl.BASE_URL + "treeFruit/saleFruit",builder);
     }
 
     public static void getTreeCanTake(String userTreeId, int userId, okhttp3.Callback callback){
         Map<String,String> map = new HashMap<>();
         map.put("userId",""+userId);
         map.put("userTreeIds",""+userTreeId);
-        get(callback,getUrl("http://203.0.113.10:8083/treeFruit/getTreeCanTake",map));
+        get(callback,getUrl(BaseUrl.BASE_URL + "treeFruit/getTreeCanTake",map));
     }
 
     public static void getMyFruitPrint(int current, okhttp3.Callback callback){
@@ -76,7 +78,7 @@ public class TreeFrultAPI extends API{
         map.put("userId",""+AuthManager.getId());
         map.put("current",""+current);
         map.put("size","15");
-        get(callback,getUrl("http://203.0.113.10:8083/treeFruit/getMyFruitPrint",map));
+        get(callback,getUrl(BaseUrl.BASE_URL + "treeFruit/getMyFruitPrint",map));
     }
 
     public static void zengFrendsFruit(int userFruitAccountId,int otherUserId,double fruitNum,okhttp3.Callback callback){
@@ -84,7 +86,7 @@ public class TreeFrultAPI extends API{
         builder.add("userFruitAccountId",""+userFruitAccountId);
         builder.add("userId",""+otherUserId);
         builder.add("fruitNum",""+fruitNum);
-        post(callback,"http://203.0.113.10:8083/treeFruit/zengFrendsFruit",builder);
+        post(callback,BaseUrl.BASE_URL + "treeFruit/zengFrendsFruit",builder);
     }
 
     public static void sendFrendsFruit(int userFruitAccountId,int expressFriendsId,double fruitNum,okhttp3.Callback callback){
@@ -92,7 +94,7 @@ public class TreeFrultAPI extends API{
         builder.add("userFruitAccountId",""+userFruitAccountId);
         builder.add("userId",""+expressFriendsId);
         builder.add("fruitNum",""+fruitNum);
-        post(callback,"http://203.0.113.10:8083/treeFruit/expressFruit",builder);
+        post(callback,BaseUrl.BASE_URL + "treeFruit/expressFruit",builder);
     }
 
     public static void createSaleFruit(int addressId,int couponId,String goodsList, int saleFruitId,String orderDesc, okhttp3.Callback callback){
@@ -105,23 +107,23 @@ public class TreeFrultAPI extends API{
         builder.add("saleFruitId",""+saleFruitId);
         builder.add("orderType","5");
         builder.add("orderDesc",orderDesc);
-        post(callback,"http://203.0.113.10:8083/treeFruit/createSaleFruit",builder);
+        post(callback,BaseUrl.BASE_URL + "treeFruit/createSaleFruit",builder);
     }
 
     public static void getFruitInfo(int accountId,okhttp3.Callback callback){
-        get(callback,String.format("http://203.0.113.10:8083/treeFruit/getFruitInfo?accountId=%s",accountId));
+        get(callback,String.format(BaseUrl.BASE_URL + "treeFruit/getFruitInfo?accountId=%s",accountId));
     }
 
     public static void fruitCheck(int expressFruitId,int status,okhttp3.Callback callback){
         FormBody.Builder builder = new FormBody.Builder();
         builder.add("expressFruitId",""+expressFruitId);
         builder.add("status",""+status);
-        post(callback,"http://203.0.113.10:8083/treeFruit/expressFruitCheckOrCancel",builder);
+        post(callback,BaseUrl.BASE_URL + "treeFruit/expressFruitCheckOrCancel",builder);
     }
 
     public static void trade(String takeNum,okhttp3.Callback callback){
         FormBody.Builder builder = new FormBody.Builder();
         builder.add("takeNum",""+takeNum);
-        post(callback,"http://203.0.113.10:8083/order/io/getTradeByTakeNum",builder);
+        post(callback,BaseUrl.BASE_URL + "order/io/getTradeByTakeNum",builder);
     }
 }

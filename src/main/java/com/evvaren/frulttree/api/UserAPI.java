@@ -1,5 +1,7 @@
 package com.evvaren.frulttree.api;
 
+import com.evvaren.frulttree.base.BaseUrl;
+
 import com.evvaren.frulttree.manage.AuthManager;
 
 import java.util.HashMap;
@@ -14,21 +16,21 @@ public class UserAPI extends API{
         FormBody.Builder builder = new FormBody.Builder();
         builder.add("phone",phone);
         builder.add("password",password);
-        post(callback,"http://203.0.113.10:8083/user/login",builder,false);
+        post(callback,BaseUrl.BASE_URL + "user/login",builder,false);
     }
 
     public static void loginPhone(String phone,String code,okhttp3.Callback callback){
         FormBody.Builder builder = new FormBody.Builder();
         builder.add("phone",phone);
         builder.add("code",code);
-        post(callback,"http://203.0.113.10:8083/user/loginByCode",builder,false);
+        post(callback,BaseUrl.BASE_URL + "user/loginByCode",builder,false);
     }
 
     public static void loginByToken(String token,int type,okhttp3.Callback callback){
         FormBody.Builder builder = new FormBody.Builder();
         builder.add("token",token);
         builder.add("tokenType",""+type);
-        post(callback,"http://203.0.113.10:8083/user/loginByToken",builder,false);
+        post(callback,BaseUrl.BASE_URL + "user/loginByToken",builder,false);
     }
 
     public static void bind(String token,int type,String phone,String password,okhttp3.Callback callback){
@@ -37,15 +39,15 @@ public class UserAPI extends API{
         builder.add("tokenType",""+type);
         builder.add("phone",phone);
         builder.add("password",password);
-        post(callback,"http://203.0.113.10:8083/user/bindAccount",builder,false);
+        post(callback,BaseUrl.BASE_URL + "user/bindAccount",builder,false);
     }
 
     public static void registerCode(String phone,okhttp3.Callback callback){
-        get(callback,String.format("http://203.0.113.10:8083/sms/sendByRegister?phone=%s",phone),false);
+        get(callback,String.format(BaseUrl.BASE_URL + "sms/sendByRegister?phone=%s",phone),false);
     }
 
     public static void loginCode(String phone,okhttp3.Callback callback){
-        get(callback,String.format("http://203.0.113.10:8083/sms/sendByCodeLogin?phone=%s",phone),false);
+        get(callback,String.format(BaseUrl.BASE_URL + "sms/sendByCodeLogin?phone=%s",phone),false);
     }
 
     public static void register(String phone,String code,String password,okhttp3.Callback callback){
@@ -53,7 +55,7 @@ public class UserAPI extends API{
         map.put("phone",phone);
         map.put("code",code);
         map.put("password",password);
-        get(callback,getUrl("http://203.0.113.10:8083/user/register",map),false);
+        get(callback,getUrl(BaseUrl.BASE_URL + "user/register",map),false);
     }
 
     public static void register(String token,int type,String phone,String code,String password,okhttp3.Callback callback){
@@ -66,11 +68,11 @@ public class UserAPI extends API{
         }else if(type==1){
             map.put("wxToken",token);
         }
-        get(callback,getUrl("http://203.0.113.10:8083/user/register",map),false);
+        get(callback,getUrl(BaseUrl.BASE_URL + "user/register",map),false);
     }
 
     public static void findPasswordCode(String phone,okhttp3.Callback callback){
-        get(callback,String.format("http://203.0.113.10:8083/sms/sendByFind?phone=%s",phone));
+        get(callback,String.format(BaseUrl.BASE_URL + "sms/sendByFind?phone=%s",phone));
     }
 
     public static void findPassword(String phone,String code,String password,okhttp3.Callback callback){
@@ -78,7 +80,7 @@ public class UserAPI extends API{
         builder.add("phone",phone);
         builder.add("code",code);
         builder.add("password",password);
-        post(callback,"http://203.0.113.10:8083/user/editPassword",builder,false);
+        post(callback,BaseUrl.BASE_URL + "user/editPassword",builder,false);
     }
 
     public static void updatePassword(String phone,String password,String newPassether,okhttp3.Callback callback){
@@ -86,11 +88,11 @@ public class UserAPI extends API{
         builder.add("phone",phone);
         builder.add("password",password);
         builder.add("newPassword",newPassether);
-        post(callback,"http://203.0.113.10:8083/user/editPasswordByOld",builder,false);
+        post(callback,BaseUrl.BASE_URL + "user/editPasswordByOld",builder,false);
     }
 
     public static void getUserInfo(okhttp3.Callback callback){
-        get(callback,String.format("http://203.0.113.10:8083/user/getInfo?userId=%s", AuthManager.geteAuth().getAccess_id()));
+        get(callback,String.format(BaseUrl.BASE_URL + "user/getInfo?userId=%s", AuthManager.geteAuth().getAccess_id()));
     }
 
     public static void editUser(String headImg,String nickName,String gender,okhttp3.Callback callback){
@@ -99,41 +101,41 @@ public class UserAPI extends API{
         builder.add("headImg",headImg);
         builder.add("nickName",nickName);
         builder.add("gender",gender);
-        post(callback,"http://203.0.113.10:8083/user/edit",builder,false);
+        post(callback,BaseUrl.BASE_URL + "user/edit",builder,false);
     }
 
     public static void getAnswer(okhttp3.Callback callback){
-        get(callback,"http://203.0.113.10:8083/user/getAnswerTypeList");
+        get(callback,BaseUrl.BASE_URL + "user/getAnswerTypeList");
     }
 
     public static void getCreateTCode(okhttp3.Callback callback){
-        get(callback,String.format("http://203.0.113.10:8083/user/createTCode?userId=%s",AuthManager.getId()));
+        get(callback,String.format(BaseUrl.BASE_URL + "user/createTCode?userId=%s",AuthManager.getId()));
     }
 
     public static void getServivePhone(okhttp3.Callback callback){
-        get(callback,String.format("http://203.0.113.10:8083/dictionary/getByCode?code=%s", "service_phone"));
+        get(callback,String.format(BaseUrl.BASE_URL + "dictionary/getByCode?code=%s", "service_phone"));
     }
 
     public static void getFreight(okhttp3.Callback callback){
-        get(callback,String.format("http://203.0.113.10:8083/dictionary/getByCode?code=%s", "freight"));
+        get(callback,String.format(BaseUrl.BASE_URL + "dictionary/getByCode?code=%s", "freight"));
     }
 
     public static void getPackage(okhttp3.Callback callback){
-        get(callback,String.format("http://203.0.113.10:8083/dictionary/getByCode?code=%s", "free_shipping"));
+        get(callback,String.format(BaseUrl.BASE_URL + "dictionary/getByCode?code=%s", "free_shipping"));
     }
 
     public static void feedBack(String content,okhttp3.Callback callback){
         FormBody.Builder builder = new FormBody.Builder();
         builder.add("userId",""+AuthManager.getId());
         builder.add("content",content);
-        post(callback,"http://203.0.113.10:8083/dictionary/feedbackAdd",builder);
+        post(callback,BaseUrl.BASE_URL + "dictionary/feedbackAdd",builder);
     }
 
     public static void update(okhttp3.Callback callback){
         Map<String,String> map = new HashMap<>();
         map.put("osType",""+ 0);
         map.put("appType","3");
-        get(callback,getUrl("http://203.0.113.10:8083/version/show",map));
+        get(callback,getUrl(BaseUrl.BASE_URL + "version/show",map));
     }
 
     public static void getRecord(int current, okhttp3.Callback callback){
@@ -141,14 +143,14 @@ public class UserAPI extends API{
         map.put("current",""+current);
         map.put("size","15");
         map.put("userId",""+AuthManager.getId());
-        get(callback,getUrl("http://203.0.113.10:8083/user/getUserMoneyLog",map));
+        get(callback,getUrl(BaseUrl.BASE_URL + "user/getUserMoneyLog",map));
     }
 
     public static void addFoot(int goodsId, okhttp3.Callback callback){
         FormBody.Builder builder = new FormBody.Builder();
         builder.add("userId",""+AuthManager.getId());
         builder.add("goodsId",""+goodsId);
-        post(callback,"http://203.0.113.10:8083/user/addMyFootPrint",builder);
+        post(callback,BaseUrl.BASE_URL + "user/addMyFootPrint",builder);
     }
 
     public static void getFoot(int current, okhttp3.Callback callback){
@@ -156,7 +158,7 @@ public class UserAPI extends API{
         map.put("current",""+current);
         map.put("size","15");
         map.put("userId",""+AuthManager.getId());
-        get(callback,getUrl("http://203.0.113.10:8083/user/getMyFootPrint",map));
+        get(callback,getUrl(BaseUrl.BASE_URL + "user/getMyFootPrint",map));
     }
 
     public static void evalute(String orderId, String goodsId, int startNum, int descNum, int serverNum, String content, String img, int type,okhttp3.Callback callback){
@@ -170,14 +172,14 @@ public class UserAPI extends API{
         builder.add("content",""+content);
         builder.add("img",""+img);
         builder.add("status",""+type);
-        post(callback,"http://203.0.113.10:8083/evaluate/add",builder);
+        post(callback,BaseUrl.BASE_URL + "evaluate/add",builder);
     }
 
     public static void getExcharge(Double money,okhttp3.Callback callback){
         FormBody.Builder builder = new FormBody.Builder();
         builder.add("userId",""+AuthManager.getId());
         builder.add("money",""+money);
-        post(callback,"http://203.0.113.10:8083/user/createTopAccountLog",builder);
+        post(callback,BaseUrl.BASE_URL + "user/createTopAccountLog",builder);
     }
 
     public static void applyWithdraw(int bank,String money, okhttp3.Callback callback){
@@ -185,12 +187,12 @@ public class UserAPI extends API{
         builder.add("userId",""+AuthManager.getId());
         builder.add("bankId",""+bank);
         builder.add("money",money);
-        post(callback,"http://203.0.113.10:8083/userApply/add",builder);
+        post(callback,BaseUrl.BASE_URL + "userApply/add",builder);
     }
 
     public static void delFoot(String ids,okhttp3.Callback callback){
         FormBody.Builder builder = new FormBody.Builder();
-        delete(callback,String.format("http://203.0.113.10:8083/user/delFootPrint?ids=%s",ids),builder);
+        delete(callback,String.format(BaseUrl.BASE_URL + "user/delFootPrint?ids=%s",ids),builder);
     }
 
     public static void getUserInviteMoneyLog(int current, okhttp3.Callback callback){
@@ -198,7 +200,7 @@ public class UserAPI extends API{
         map.put("current",""+current);
         map.put("size","15");
         map.put("userId",""+AuthManager.getId());
-        get(callback,getUrl("http://203.0.113.10:8083/user/getUserInviteMoneyLog",map));
+        get(callback,getUrl(BaseUrl.BASE_URL + "user/getUserInviteMoneyLog",map));
     }
 
     public static void getUserInMoneyLog(int current, okhttp3.Callback callback){
@@ -206,9 +208,9 @@ public class UserAPI extends API{
         map.put("current",""+current);
         map.put("size","15");
         map.put("userId",""+AuthManager.getId());
-        get(callback,getUrl("http://203.0.113.10:8083/user/getUserInMoneyLog",map));
+        get(callback,getUrl(BaseUrl.BASE_URL + "user/getUserInMoneyLog",map));
     }
     public static void getMessage(Callback callback){
-        get(callback,"http://203.0.113.10:8083/message/list");
+        get(callback,BaseUrl.BASE_URL + "message/list");
     }
 }

@@ -25,12 +25,13 @@ import com.evvaren.frulttree.utils.ToastUtil;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
-public abstract class BaseFragment extends Fragment implements OnRefreshListener, OnLoadMoreListener {
+public abstract class BaseFragment extends Fragment implements OnRefreshListener, OnLoadMoreListener, OnRefreshLoadMoreListener {
 
     private View view;
     private Context context;

@@ -1,9 +1,9 @@
 package com.evvaren.frulttree.base;
 
 public class BaseUrl {
-    public static final String BASE_URL = "http://203.0.113.10:8083/";
+    public static final String BASE_URL = System.getProperty("frulttree.base_url", "http://203.0.113.10:8083/");
 
-    public static final String BASE_SOCKET = "";
+    public static final String BASE_SOCKET = System.getProperty("frulttree.base_socket", "");
 
 //   ------------------------ apk版本号接口   --------------------
     public static final String GET_VERSION_SHOW = BASE_URL + "version/show";

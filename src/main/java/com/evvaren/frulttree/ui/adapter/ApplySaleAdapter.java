@@ -10,7 +10,7 @@ import com.evvaren.frulttree.utils.MyUtils;
 /**
  * Lists the sale options. Tapping one opens SaleActivity with that item's type.
  */
-public class ApplySaleAdapter extends BaseQuickAdapter<ApplySaleBean, BaseViewHolder> {
+public class ApplySaleAdapter extends BaseQuickAdapter<ApplySaleBean> {
     public ApplySaleAdapter() {
         super(R.layout.adapter_apply_sale);
     }

@@ -1,5 +1,7 @@
 package com.evvaren.frulttree.ui.fragment;
 
+import com.evvaren.frulttree.base.BaseUrl;
+
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.RecyclerView;
 import android.text.SpannableString;
@@ -120,7 +122,7 @@ public class HomeFragment extends BaseFragment {
 
     @Override
     protected void initData() {
-        RefreshUtils.initGrid(lvHot);
+        RefreshUtils.initGrid(getActivity(), lvHot);
         smartLayout.setEnableLoadMore(false);
         getBanner();
         getAdvertisement();
@@ -316,7 +318,7 @@ public class HomeFragment extends BaseFragment {
         }
     }
 
-    private void onTypeIntent(HomeBannerBean bean) {
+    void onTypeIntent(HomeBannerBean bean) {
         // Type 2 does nothing. Type 4 and any unlisted type both open the URL in H5Activity, and
         // only when the URL is non-empty.
         switch (bean.getType()) {
@@ -440,7 +442,7 @@ public class HomeFragment extends BaseFragment {
                 // shown in the block.
                 rl_active.setOnClickListener(view -> openActivity(TreeDetailActivity.class,response.getData().getTree()));
             }
-        }, "http://203.0.113.10:8083/treeFruit/indexTreeAction");
+        }, BaseUrl.BASE_URL + "treeFruit/indexTreeAction");
     }
 
 }

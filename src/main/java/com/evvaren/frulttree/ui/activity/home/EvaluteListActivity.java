@@ -78,10 +78,9 @@ public class EvaluteListActivity extends BaseActivity implements EvaluteForumAda
         current = 1;
         evalute();
 
-        // A non-zero isLick counts as liked. This screen shows ic_big_praise for liked, while
-        // ForumDetailActivity shows ic_big_praise_pre for liked.
+        // A non-zero isLick counts as liked, shown with ic_big_praise_pre as in ForumDetailActivity.
         praise = response.getWish().getIsLick() != 0;
-        ivForumPraise.setImageResource(praise ? R.mipmap.ic_big_praise : R.mipmap.ic_big_praise_pre);
+        ivForumPraise.setImageResource(praise ? R.mipmap.ic_big_praise_pre : R.mipmap.ic_big_praise);
 
     }
 
@@ -210,7 +209,7 @@ public class EvaluteListActivity extends BaseActivity implements EvaluteForumAda
                 // Flips the local state only after the server accepts, so a failed request leaves
                 // the icon and isLick as they were.
                 praise = !praise;
-                ivForumPraise.setImageResource(praise ? R.mipmap.ic_big_praise : R.mipmap.ic_big_praise_pre);
+                ivForumPraise.setImageResource(praise ? R.mipmap.ic_big_praise_pre : R.mipmap.ic_big_praise);
                 response.getWish().setIsLick(praise ? 1 : 0);
                 Intent intent = getIntent();
                 // An OK result makes the caller update its own like state when this screen closes.

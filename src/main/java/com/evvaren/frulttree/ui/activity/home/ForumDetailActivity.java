@@ -288,6 +288,10 @@ public class ForumDetailActivity extends BaseActivity implements PopupShare.MyCl
         fragment.show(getFragmentManager(), "reply");
     }
 
+    @Override
+    public void praise(WishBean bean) {
+
+    }
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {

@@ -84,7 +84,7 @@ public class FrultListActivity extends BaseActivity {
         // Type 0 starts a second load from getType() once the goods types arrive, on top of the
         // findShopByType() call below.
         getType();
-        RefreshUtils.initGrid(lvFrult);
+        RefreshUtils.initGrid(this, lvFrult);
         smartFrult.setOnRefreshLoadMoreListener(this);
         adapter = new HomesAdapter();
         lvFrult.setAdapter(adapter);

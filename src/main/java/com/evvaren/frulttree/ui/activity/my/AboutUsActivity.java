@@ -1,5 +1,7 @@
 package com.evvaren.frulttree.ui.activity.my;
 
+import com.evvaren.frulttree.base.BaseUrl;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -57,10 +59,10 @@ public class AboutUsActivity extends BaseActivity {
                 update();
                 break;
             case R.id.tv_agreement:
-                openActivity(H5Activity.class, new H5("用户协议", "http://203.0.113.10:8083/dictionary/agreement"));
+                openActivity(H5Activity.class, new H5("用户协议", BaseUrl.BASE_URL + "dictionary/agreement"));
                 break;
             case R.id.tv_provite:
-                openActivity(H5Activity.class, new H5("隐私协议", "http://203.0.113.10/frulttree/privacy_agreement.html"));
+                openActivity(H5Activity.class, new H5("隐私协议", BaseUrl.BASE_URL + "frulttree/privacy_agreement.html"));
                 break;
         }
     }

@@ -1,5 +1,7 @@
 package com.evvaren.frulttree.ui.activity.my;
 
+import com.evvaren.frulttree.base.BaseUrl;
+
 import android.support.v4.content.ContextCompat;
 import android.text.Html;
 import android.text.TextUtils;
@@ -82,7 +84,7 @@ public class LoginPhoneActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.tv_user_agreement:
-                openActivity(H5Activity.class, new H5("用户协议", "http://203.0.113.10:8083/dictionary/agreement"));
+                openActivity(H5Activity.class, new H5("用户协议", BaseUrl.BASE_URL + "dictionary/agreement"));
                 break;
             case R.id.tv_qq_login:
                 authorization(SHARE_MEDIA.QQ);

@@ -1,7 +1,0 @@
-package com.cq.hifrult;
-
-public final class Manifest {
-    public static final class permission {
-        public static final String JPUSH_MESSAGE ="com.cq.hifrult.permission.JPUSH_MESSAGE";
-    }
-}

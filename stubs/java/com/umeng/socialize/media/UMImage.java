@@ -1,0 +1,12 @@
+// Stand-in for UMeng share's UMImage: an image from the app's resources, for a share.
+package com.umeng.socialize.media;
+
+import android.content.Context;
+
+public class UMImage {
+    private final int resId;
+
+    public UMImage(Context context, int resId) {
+        this.resId = resId;
+    }
+}
