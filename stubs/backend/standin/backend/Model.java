@@ -241,6 +241,7 @@ public final class Model {
         public int goodsServerNum;
         public String content;
         public String img;
+        /** the grade EvaluteAcivity sends, which EvaluteFragment filters by: 1 good, 2 middle, 3 bad */
         public int status;
         public String publishTime;
     }

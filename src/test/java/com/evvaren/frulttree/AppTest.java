@@ -11,20 +11,26 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSONObject;
 import com.evvaren.frulttree.bean.user.Auth;
 import com.evvaren.frulttree.manage.AuthManager;
+import com.evvaren.frulttree.manage.OKHttpManager;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
+import okhttp3.Dispatcher;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
+import org.junit.runners.model.FrameworkMethod;
+import org.junit.runners.model.InitializationError;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.internal.bytecode.InstrumentationConfiguration;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.backend.Backend;
@@ -33,11 +39,28 @@ import standin.backend.Backend;
  * Base of the app's tests: the backend stand-in on 127.0.0.1 (reseeded before each test), screens
  * started as the app starts them, and a bounded wait for the answers OkHttp posts to the main looper.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTest.Runner.class)
 public abstract class AppTest {
     protected static final String PHONE = "13800000001";
     protected static Backend backend;
     private final List<ActivityController<?>> controllers = new ArrayList<>();
+
+    /**
+     * Robolectric's runner, with the backend stand-in loaded once for the whole JVM: tests that run in
+     * different sandboxes (such as StartAppTest's native graphics) share one server and its settings.
+     */
+    public static class Runner extends RobolectricTestRunner {
+        public Runner(Class<?> testClass) throws InitializationError {
+            super(testClass);
+        }
+
+        @Override
+        protected InstrumentationConfiguration createClassLoaderConfig(FrameworkMethod method) {
+            return new InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
+                    .doNotAcquirePackage("standin.backend")
+                    .build();
+        }
+    }
 
     @BeforeClass
     public static void startBackend() {
@@ -51,6 +74,7 @@ public abstract class AppTest {
 
     @After
     public void closeScreens() {
+        settle();
         for (int i = controllers.size() - 1; i >= 0; i--) {
             ActivityController<?> c = controllers.get(i);
             if (!c.get().isDestroyed()) {
@@ -88,6 +112,15 @@ public abstract class AppTest {
 
     protected static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits until no API call is running or queued and their answers have reached the main looper. */
+    protected static void settle() {
+        Dispatcher d = OKHttpManager.getmOkHttpCLient().dispatcher();
+        do {
+            waitFor(() -> d.runningCallsCount() == 0 && d.queuedCallsCount() == 0);
+            idle();
+        } while (d.runningCallsCount() + d.queuedCallsCount() > 0);
     }
 
     /** Runs the main looper until the condition holds, at most 10 s. */

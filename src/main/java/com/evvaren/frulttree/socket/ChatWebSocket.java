@@ -5,6 +5,7 @@ import android.content.Context;
 import cn.addapp.pickers.util.LogUtils;
 
 import com.alibaba.fastjson.JSONObject;
+import com.evvaren.frulttree.base.BaseUrl;
 import com.evvaren.frulttree.base.MySubscriber;
 import com.evvaren.frulttree.bean.BaseResponse;
 
@@ -59,7 +60,7 @@ public class ChatWebSocket extends WebSocketListener {
                     .readTimeout(30, TimeUnit.SECONDS)//设置读取超时时间
                     .build();
             Request request = new Request.Builder()
-                    .url("")
+                    .url(BaseUrl.BASE_SOCKET)
                     .build();
             _WebSocket=client.newWebSocket(request, this);
             // Shutting down the executor stops it taking new calls once this socket is started.

@@ -96,10 +96,11 @@ public class UpLoadImageUtils {
             App.getOss().asyncPutObject(put, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
                 @Override
                 public void onSuccess(PutObjectRequest request, PutObjectResult result) {
-                    // Keys are collected in completion order, not in the order of the input files.
-                    image.add(key);
                     Log.e("x_log", "key:" + key);
                     activity.runOnUiThread(() -> {
+                        // Keys are collected in completion order, not in the order of the input files;
+                        // added on the main thread so that only the last one sees every key and posts.
+                        image.add(key);
                         // UpLoadsBus is posted only when every file has succeeded. If any upload
                         // fails, no batch event is sent. An empty list posts nothing.
                         if (files.size() == image.size()) {

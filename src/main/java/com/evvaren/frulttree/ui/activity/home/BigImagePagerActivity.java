@@ -63,8 +63,8 @@ public class BigImagePagerActivity extends BaseActivity {
     @Override
     public void initData() {
 
-        // Position 0 is the fallback when the intent carries no start position.
-        startPos = getIntent().getIntExtra(INTENT_POSITION,0);
+        // Both callers pass the start position as a String.
+        startPos = Integer.valueOf(getIntent().getStringExtra(INTENT_POSITION));
         // This can be null if the intent has no URL list; the adapter then keeps its empty list
         // and no dots are added.
         imgUrls = getIntent().getStringArrayListExtra(INTENT_IMGURLS);

@@ -203,7 +203,7 @@ public class EvaluteListActivity extends BaseActivity implements EvaluteForumAda
      */
     private void praise() {
         showProgress();
-        ForumAPI.fabulousWish(response.getWish().getWishId(), new BaseUICallBack<BaseResponse>(BaseResponse.class) {
+        ForumAPI.fabulousWish(response.getWish().getId(), new BaseUICallBack<BaseResponse>(BaseResponse.class) {
             @Override
             public void success(BaseResponse baseResponse) {
                 // Flips the local state only after the server accepts, so a failed request leaves

@@ -81,9 +81,6 @@ public class FrultListActivity extends BaseActivity {
         // Default sort rank equals the entry type until a sort button or a tab changes it.
         rank = params.getType();
         setCenterTitle(params.getName());
-        // Type 0 starts a second load from getType() once the goods types arrive, on top of the
-        // findShopByType() call below.
-        getType();
         RefreshUtils.initGrid(this, lvFrult);
         smartFrult.setOnRefreshLoadMoreListener(this);
         adapter = new HomesAdapter();
@@ -106,6 +103,9 @@ public class FrultListActivity extends BaseActivity {
         } else if (params.getType() == 0) {
             llSort.setVisibility(View.GONE);
             tabType.setVisibility(View.VISIBLE);
+            // Type 0 starts a second load from getType() once the goods types arrive, on top of the
+            // findShopByType() call below.
+            getType();
             showImageRight(R.mipmap.shop_search, v -> openActivity(SearchActivity.class));
         }
         else {
@@ -271,8 +271,8 @@ public class FrultListActivity extends BaseActivity {
                 tvSortSell.setTextColor(ContextCompat.getColor(this, R.color.grey_9));
                 break;
         }
-        // A re-sort keeps the current page number, so a page other than 1 is appended to the
-        // existing list.
+        // a new sort order starts again from the first page
+        current = 1;
         findShopByType();
     }
 

@@ -84,8 +84,8 @@ public class MakePostActivity extends BaseActivity implements AddPhotoAdapter.On
         Disposable disposable = RxBus.getDefault().toFlowable(UpLoadsBus.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(bus -> {
-                    // photo is replaced by the event's list, not appended to, while the adapter
-                    // gets addAllData. After two picks they may hold different sets.
+                    // photo holds the event's list, while the adapter gets addAllData; publish()
+                    // sends the adapter's photos, so every pick (less the deleted ones) is posted.
                     photo = bus.getKey();
                     addPhotosAdapter.addAllData(bus.getKey());
                     addPhotosAdapter.notifyDataSetChanged();
@@ -135,7 +135,7 @@ public class MakePostActivity extends BaseActivity implements AddPhotoAdapter.On
 
     /**
      * Checks title, then content, then cover, and stops at the first one that is empty. Photos are
-     * optional, and photo may still be null here.
+     * optional.
      */
     private void publish() {
         String content = etPostContent.getText().toString();
@@ -152,7 +152,7 @@ public class MakePostActivity extends BaseActivity implements AddPhotoAdapter.On
             mToast("请上传封面图");
             return;
         }
-        String stringSplitValue = MyUtils.getStringSplitValue(photo);
+        String stringSplitValue = MyUtils.getStringSplitValue(addPhotosAdapter.getDataList());
 
         showProgress();
         // The two zero arguments are passed unchanged to addWish. The progress is hidden in

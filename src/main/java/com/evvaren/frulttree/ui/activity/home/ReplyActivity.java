@@ -1,5 +1,6 @@
 package com.evvaren.frulttree.ui.activity.home;
 
+import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -79,7 +80,17 @@ public class ReplyActivity extends BaseActivity {
 
     @OnClick(R.id.ll_reply)
     public void onViewClicked() {
-        // Opens the reply dialog only. Nothing here adds the new reply to the list.
-        new ReplyFragment().show(getFragmentManager(), "reply");
+        // Opens the reply dialog for the comment, as ForumDetailActivity.reply does. Nothing here
+        // adds the new reply to the list.
+        if (evalute.getOneLevel().getUserInfo() == null) {
+            return;
+        }
+        ReplyFragment fragment = new ReplyFragment();
+        Bundle bundle = new Bundle();
+        bundle.putInt("wishId", evalute.getOneLevel().getWishId());
+        bundle.putInt("replyWishId", evalute.getOneLevel().getId());
+        bundle.putString("", "回复@" + evalute.getOneLevel().getUserInfo().getNickName());
+        fragment.setArguments(bundle);
+        fragment.show(getFragmentManager(), "reply");
     }
 }

@@ -119,7 +119,7 @@ public class LoginPhoneActivity extends BaseActivity {
             public void success(AuthResponse baseResultEntity) {
                 AuthManager.cacheAuth(LoginPhoneActivity.this, baseResultEntity.getData());
                 openActivity(MainActivity.class);
-                getUser();
+                getUser_2();
                 finish();
             }
 

@@ -31,11 +31,8 @@ public class RefundActivity extends BaseActivity {
         RefreshUtils.initList(this, lvGoods);
         GoodsAdapter goodsAdapter = new GoodsAdapter();
         lvGoods.setAdapter(goodsAdapter);
-        // Raw list of two placeholder strings; the adapter gets two rows regardless of any order
-        // data.
+        // No order data reaches this screen, so the goods list starts empty.
         List list = new ArrayList<>();
-        list.add("1");
-        list.add("1");
         goodsAdapter.replaceData(list);
     }
 

@@ -68,12 +68,11 @@ public class EvaluteFragment extends BaseFragment implements OnRefreshLoadMoreLi
         getEvalute();
 
         rgEvalute.setOnCheckedChangeListener((radioGroup, i) -> {
-            // rb_goods and rb_middle both map to 1, and rb_bad maps to 0, so the goods and middle
-            // tabs send the same request.
+            // The grades the evaluation screen sends: rb_goods 1, rb_middle 2, rb_bad 3.
             status = i == R.id.rb_all ? -1 :
                     i == R.id.rb_goods ? 1 :
-                            i == R.id.rb_middle ? 1 :
-                                    i == R.id.rb_bad ? 0 : status;
+                            i == R.id.rb_middle ? 2 :
+                                    i == R.id.rb_bad ? 3 : status;
 
             getEvalute();
         });

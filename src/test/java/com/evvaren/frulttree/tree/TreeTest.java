@@ -1,0 +1,66 @@
+package com.evvaren.frulttree.tree;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Parcel;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+
+import com.evvaren.frulttree.AppTest;
+
+
+import org.robolectric.RuntimeEnvironment;
+
+/** The tree area's tests: rows of lists, results of screens. */
+abstract class TreeTest extends AppTest {
+
+    /** The row view of a list item (the list is laid out first, large enough for all rows). */
+    static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    static int count(RecyclerView list) {
+        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    static void type(Activity activity, int id, String value) {
+        ((EditText) activity.findViewById(id)).setText(value);
+    }
+
+    /**
+     * Starts the screen that the app last asked to open with its intent sent through a Parcel, as
+     * Android hands it from one screen to the next.
+     */
+    <T extends Activity> T open(Class<T> expected) {
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (next == null || !expected.getName().equals(next.getComponent().getClassName())) {
+            throw new AssertionError("expected " + expected.getSimpleName() + " to open, got " + next);
+        }
+        return start(expected, parceled(next));
+    }
+
+    /** Hands a finished screen's result (through a Parcel) back to the screen that started it for a result. */
+    static void returnTo(Activity parent, Activity child) {
+        shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), parceled(shadowOf(child).getResultIntent()));
+        settle();
+    }
+
+    private static Intent parceled(Intent intent) {
+        Parcel p = Parcel.obtain();
+        try {
+            intent.writeToParcel(p, 0);
+            p.setDataPosition(0);
+            Intent copy = Intent.CREATOR.createFromParcel(p);
+            copy.setExtrasClassLoader(TreeTest.class.getClassLoader());
+            return copy;
+        } finally {
+            p.recycle();
+        }
+    }
+}
