@@ -4,9 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
@@ -14,7 +12,6 @@ import com.evvaren.frulttree.AppTest;
 import com.evvaren.frulttree.R;
 import com.evvaren.frulttree.ui.MainActivity;
 import com.evvaren.frulttree.ui.fragment.goods.ReplyFragment;
-
 
 import standin.backend.Model.Wish;
 
@@ -32,15 +29,6 @@ abstract class ForumTest extends AppTest {
 
     protected static RecyclerView list(Activity activity, int id) {
         return activity.findViewById(id);
-    }
-
-    protected static View row(RecyclerView list, int position) {
-        idle();
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    protected static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     /** Types into the reply dialog the screen opened (after checking its hint) and sends it. */

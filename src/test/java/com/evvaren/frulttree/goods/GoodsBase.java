@@ -4,7 +4,6 @@ import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.evvaren.frulttree.AppTest;
 import com.evvaren.frulttree.R;
@@ -56,20 +55,9 @@ abstract class GoodsBase extends AppTest {
         return sheet == null || !sheet.isAdded() ? null : sheet.getDialog().getWindow().getDecorView();
     }
 
-    protected static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     protected static void click(View root, int id) {
         root.findViewById(id).performClick();
         idle();
     }
 
-    /** A row of a list, laid out so that it exists. */
-    protected static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
 }

@@ -30,7 +30,7 @@ public class CityTest extends HomeBase {
         return startNext(CityActivity.class);
     }
 
-    private static String row(RecyclerView list, int position) {
+    private static String cityName(RecyclerView list, int position) {
         list.scrollToPosition(position);
         idle();
         View item = list.findViewHolderForAdapterPosition(position).itemView;
@@ -57,8 +57,8 @@ public class CityTest extends HomeBase {
         CityActivity c = openFromHome();
         RecyclerView list = c.findViewById(R.id.cp_city_recyclerview);
         assertEquals(26, list.getAdapter().getItemCount());
-        assertEquals("重庆市", row(list, 0));
-        assertEquals("北京市", row(list, 1));
+        assertEquals("重庆市", cityName(list, 0));
+        assertEquals("北京市", cityName(list, 1));
 
         EditText box = c.findViewById(R.id.cp_search_box);
         box.setText("州");
@@ -82,6 +82,6 @@ public class CityTest extends HomeBase {
         idle();
         assertEquals("C", text(c, R.id.cp_overlay));
         assertEquals(2, ((LinearLayoutManager) list.getLayoutManager()).findFirstVisibleItemPosition());
-        assertEquals("重庆市", row(list, 2));        // the first C city of the database
+        assertEquals("重庆市", cityName(list, 2));        // the first C city of the database
     }
 }

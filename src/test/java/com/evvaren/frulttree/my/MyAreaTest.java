@@ -1,7 +1,6 @@
 package com.evvaren.frulttree.my;
 
 import android.app.Activity;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -61,15 +60,6 @@ abstract class MyAreaTest extends AppTest {
     /** The message part of a MyItemTextView row. */
     static String msg(Activity activity, int id) {
         return ((TextView) activity.findViewById(id).findViewById(R.id.tv_item_msg)).getText().toString();
-    }
-
-    /** Waits for a list's rows and returns row i's view (laid out). */
-    static View row(RecyclerView list, int i) {
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > i);
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 4000);
-        return list.findViewHolderForAdapterPosition(i).itemView;
     }
 
     static String textIn(View v, int id) {

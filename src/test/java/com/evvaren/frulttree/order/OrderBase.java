@@ -67,15 +67,6 @@ abstract class OrderBase extends AppTest {
         return adapter.getData().stream().mapToInt(OrderListBean::getId).toArray();
     }
 
-    /** The view of a list row, once the list has it. */
-    static View row(RecyclerView rv, int pos) {
-        waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > pos);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1 << 20, View.MeasureSpec.AT_MOST));
-        rv.layout(0, 0, 1080, rv.getMeasuredHeight());
-        return rv.findViewHolderForAdapterPosition(pos).itemView;
-    }
-
     static View row(Activity a, int listId, int pos) {
         return row((RecyclerView) a.findViewById(listId), pos);
     }
@@ -102,10 +93,6 @@ abstract class OrderBase extends AppTest {
     /** The value shown by a MyItemTextView row. */
     static String msg(Activity a, int id) {
         return ((TextView) a.findViewById(id).findViewById(R.id.tv_item_msg)).getText().toString();
-    }
-
-    static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
     }
 
     /**
