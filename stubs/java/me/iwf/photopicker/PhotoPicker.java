@@ -1,4 +1,5 @@
-// Stand-in for PhotoPicker: start() opens the system image chooser (ACTION_GET_CONTENT, several images when more than one may be picked) for a result; the caller reads the result.
+// Stand-in for PhotoPicker: start() opens PhotoPickerActivity for a result, which answers with the
+// picked images' file paths under "SELECTED_PHOTOS".
 package me.iwf.photopicker;
 
 import android.app.Activity;
@@ -31,11 +32,8 @@ public class PhotoPicker {
         }
 
         public void start(Activity activity, int requestCode) {
-            Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
-            intent.addCategory(Intent.CATEGORY_OPENABLE);
-            intent.setType("image/*");
-            intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, photoCount > 1);
-            activity.startActivityForResult(intent, requestCode);
+            activity.startActivityForResult(new Intent(activity, PhotoPickerActivity.class)
+                    .putExtra(PhotoPickerActivity.EXTRA_MAX_COUNT, photoCount), requestCode);
         }
     }
 }

@@ -1,7 +1,6 @@
 package com.evvaren.frulttree.api;
 
 import com.evvaren.frulttree.base.BaseUrl;
-
 import com.evvaren.frulttree.manage.AuthManager;
 
 import okhttp3.Callback;

@@ -1,9 +1,8 @@
 package com.evvaren.frulttree.api;
 
-import com.evvaren.frulttree.base.BaseUrl;
-
 import android.text.TextUtils;
 
+import com.evvaren.frulttree.base.BaseUrl;
 import com.evvaren.frulttree.manage.AuthManager;
 
 import java.util.HashMap;

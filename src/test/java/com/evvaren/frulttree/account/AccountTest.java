@@ -4,7 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.EditText;
 
 import com.evvaren.frulttree.AppTest;
 import com.evvaren.frulttree.R;
@@ -20,10 +19,6 @@ abstract class AccountTest extends AppTest {
     @After
     public void clearOpenid() {
         System.clearProperty(OPENID);
-    }
-
-    static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
     }
 
     /** Presses the screen's get-code button and waits until the screen took the code the stand-in sent. */

@@ -27,6 +27,8 @@ import java.util.ArrayList;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
+import me.iwf.photopicker.PhotoPickerActivity;
+
 import standin.backend.Model.Wish;
 
 /** Job 4: a new post with photos and a cover, uploaded through the OSS client to the stand-in. */
@@ -45,7 +47,7 @@ public class MakePostTest extends ForumTest {
 
     private static void pick(Activity activity, String... names) throws IOException {
         Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
-        assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
+        assertEquals(PhotoPickerActivity.class.getName(), picker.getComponent().getClassName());
         shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, picked(activity, names));
     }
 

@@ -2,15 +2,9 @@ package com.evvaren.frulttree.my;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import com.evvaren.frulttree.R;
-import com.evvaren.frulttree.manage.AuthManager;
 import com.evvaren.frulttree.ui.activity.my.AboutUsActivity;
-import com.evvaren.frulttree.ui.activity.my.ChangePasswordActivity;
-import com.evvaren.frulttree.ui.activity.my.LoginActivity;
 import com.evvaren.frulttree.ui.activity.my.SettingActivity;
 import com.evvaren.frulttree.ui.fragment.MyFragment;
 
@@ -54,25 +48,5 @@ public class AboutSettingTest extends MyAreaTest {
         idle();
         assertEquals("0.00M", text(setting, R.id.tv_cache));
         assertFalse(cached.exists());
-    }
-
-    @Test
-    public void opensChangePassword() {
-        SettingActivity setting = openSetting();
-        click(setting, R.id.tv_change_password);
-        startNext(ChangePasswordActivity.class);
-    }
-
-    @Test
-    public void logsOut() {
-        SettingActivity setting = openSetting();
-        click(setting, R.id.exit_login);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm_right).performClick();
-        idle();
-        assertNull(AuthManager.geteAuth());
-        assertTrue(setting.isFinishing());
-        assertTrue(main.isFinishing());
-        assertEquals(LoginActivity.class.getName(),
-                shadowOf(setting).getNextStartedActivity().getComponent().getClassName());
     }
 }

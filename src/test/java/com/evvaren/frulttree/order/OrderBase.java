@@ -8,7 +8,6 @@ import android.content.SharedPreferences;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -84,10 +83,6 @@ abstract class OrderBase extends AppTest {
     static void press(View v) {
         v.performClick();
         idle();
-    }
-
-    static void type(Activity a, int id, String s) {
-        ((EditText) a.findViewById(id)).setText(s);
     }
 
     /** The value shown by a MyItemTextView row. */

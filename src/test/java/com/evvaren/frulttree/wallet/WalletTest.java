@@ -8,7 +8,6 @@ import android.app.Dialog;
 import android.app.DialogFragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.evvaren.frulttree.AppTest;
@@ -48,10 +47,6 @@ abstract class WalletTest extends AppTest {
         WithdrawActivity withdraw = startNext(WithdrawActivity.class);
         waitFor(() -> text(withdraw, R.id.tv_account_no).length() > 0);
         return withdraw;
-    }
-
-    static void type(Activity activity, int id, String value) {
-        ((EditText) activity.findViewById(id)).setText(value);
     }
 
     /** Hands a finished screen's result back to the screen that started it for a result. */

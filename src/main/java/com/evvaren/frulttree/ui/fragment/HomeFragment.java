@@ -1,7 +1,5 @@
 package com.evvaren.frulttree.ui.fragment;
 
-import com.evvaren.frulttree.base.BaseUrl;
-
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.RecyclerView;
 import android.text.SpannableString;
@@ -21,6 +19,7 @@ import com.evvaren.frulttree.R;
 import com.evvaren.frulttree.api.HomeAPI;
 import com.evvaren.frulttree.api.TreeAPI;
 import com.evvaren.frulttree.base.BaseFragment;
+import com.evvaren.frulttree.base.BaseUrl;
 import com.evvaren.frulttree.bean.H5;
 import com.evvaren.frulttree.bean.city.City;
 import com.evvaren.frulttree.bean.home.HomeBannerBean;

@@ -271,7 +271,7 @@ public class FrultListActivity extends BaseActivity {
                 tvSortSell.setTextColor(ContextCompat.getColor(this, R.color.grey_9));
                 break;
         }
-        // a new sort order starts again from the first page
+        // A new sort order starts again from the first page.
         current = 1;
         findShopByType();
     }

@@ -1,7 +1,5 @@
 package com.evvaren.frulttree.ui.activity.my;
 
-import com.evvaren.frulttree.base.BaseUrl;
-
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -12,6 +10,7 @@ import butterknife.OnClick;
 import com.evvaren.frulttree.R;
 import com.evvaren.frulttree.api.UserAPI;
 import com.evvaren.frulttree.base.BaseActivity;
+import com.evvaren.frulttree.base.BaseUrl;
 import com.evvaren.frulttree.bean.H5;
 import com.evvaren.frulttree.bean.user.Version;
 import com.evvaren.frulttree.bean.user.VersionResponse;

@@ -1,7 +1,5 @@
 package com.evvaren.frulttree.ui.activity.my;
 
-import com.evvaren.frulttree.base.BaseUrl;
-
 import android.text.Html;
 import android.text.TextUtils;
 import android.view.View;
@@ -14,6 +12,7 @@ import butterknife.OnClick;
 import com.evvaren.frulttree.R;
 import com.evvaren.frulttree.api.UserAPI;
 import com.evvaren.frulttree.base.BaseActivity;
+import com.evvaren.frulttree.base.BaseUrl;
 import com.evvaren.frulttree.bean.H5;
 import com.evvaren.frulttree.bean.user.AuthResponse;
 import com.evvaren.frulttree.manage.AuthManager;

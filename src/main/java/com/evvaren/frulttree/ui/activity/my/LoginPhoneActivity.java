@@ -1,7 +1,5 @@
 package com.evvaren.frulttree.ui.activity.my;
 
-import com.evvaren.frulttree.base.BaseUrl;
-
 import android.support.v4.content.ContextCompat;
 import android.text.Html;
 import android.text.TextUtils;
@@ -15,6 +13,7 @@ import butterknife.OnClick;
 import com.evvaren.frulttree.R;
 import com.evvaren.frulttree.api.UserAPI;
 import com.evvaren.frulttree.base.BaseActivity;
+import com.evvaren.frulttree.base.BaseUrl;
 import com.evvaren.frulttree.bean.BaseResponse;
 import com.evvaren.frulttree.bean.H5;
 import com.evvaren.frulttree.bean.user.AuthResponse;
