@@ -239,24 +239,29 @@ final class AccountApi {
     private static Object invites(Req r) {
         User me = r.caller();
         List<User> invited = State.filter(r.st.users, u -> u.inviteById == me.id);
-        double money = 0;
-        for (MoneyLog m : r.st.moneyLogs) {
-            if (m.userId == me.id && m.kind == 1 && "邀请奖励".equals(m.log)) {
-                money += m.money;
-            }
-        }
         JSONObject o = Views.obj();
         JSONArray list = new JSONArray();
         for (User u : r.page(invited)) {
             JSONObject x = r.v.user(u);
-            x.put("allUserMoney", 0);
-            x.put("allUserNum", 0);
+            x.put("allUserMoney", inviteMoney(r, u));
+            x.put("allUserNum", State.filter(r.st.users, v -> v.inviteById == u.id).size());
             list.add(x);
         }
         o.put("allUserList", list);
-        o.put("allUserMoney", State.round(money));
+        o.put("allUserMoney", inviteMoney(r, me));
         o.put("allUserNum", invited.size());
         return o;
+    }
+
+    /** What a user was paid for inviting others. */
+    private static double inviteMoney(Req r, User user) {
+        double money = 0;
+        for (MoneyLog m : r.st.moneyLogs) {
+            if (m.userId == user.id && m.kind == 1 && "邀请奖励".equals(m.log)) {
+                money += m.money;
+            }
+        }
+        return State.round(money);
     }
 
     private static Object dictionary(Req r) {
