@@ -310,7 +310,7 @@ final class AccountApi {
         List<Message> list = new ArrayList<>(State.filter(r.st.messages, m -> m.userId == 0 || viewer != null && m.userId == viewer.id));
         list.sort(Comparator.comparing((Message m) -> m.publishTime).reversed());
         JSONArray a = new JSONArray();
-        for (Message m : list) {
+        for (Message m : r.page(list)) {
             JSONObject bean = Views.obj();
             bean.put("id", m.id);
             bean.put("title", m.title);

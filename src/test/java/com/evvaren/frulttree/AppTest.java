@@ -14,7 +14,9 @@ import com.alibaba.fastjson.JSONObject;
 import com.evvaren.frulttree.bean.user.Auth;
 import com.evvaren.frulttree.manage.AuthManager;
 import com.evvaren.frulttree.manage.OKHttpManager;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -142,6 +144,12 @@ public abstract class AppTest {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** Pulls a list up for its next page, as a user's drag does. */
+    protected static void loadMore(SmartRefreshLayout layout) {
+        layout.autoLoadMore();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
     }
 
     protected static void click(Activity activity, int id) {

@@ -209,7 +209,10 @@ public class UserAPI extends API{
         map.put("userId",""+AuthManager.getId());
         get(callback,getUrl(BaseUrl.BASE_URL + "user/getUserInMoneyLog",map));
     }
-    public static void getMessage(Callback callback){
-        get(callback,BaseUrl.BASE_URL + "message/list");
+    public static void getMessage(int current, Callback callback){
+        Map<String,String> map =new HashMap<>();
+        map.put("current",""+current);
+        map.put("size","15");
+        get(callback,getUrl(BaseUrl.BASE_URL + "message/list",map));
     }
 }

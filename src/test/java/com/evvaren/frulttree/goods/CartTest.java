@@ -45,19 +45,20 @@ public class CartTest extends GoodsBase {
     }
 
     @Test
-    public void checkOneAndAllTotalTheCheckedRowsPlusTheFreight() {
+    public void checkOneAndAllTotalTheCheckedRowsPlusTheFreightBelowFreeShipping() {
         backend.state().dictionary.put("freight", "12");
         openCart();
         assertEquals("猕猴桃", text(row(rows, 1), R.id.tv_shop_name));
         assertEquals("2", text(row(rows, 1), R.id.tv_shop_count));
 
-        click(row(rows, 1), R.id.iv_selcet);
-        assertEquals("合计:￥102.00", text(cart, R.id.tv_all_money));
+        click(row(rows, 0), R.id.iv_selcet);
+        assertEquals("合计:￥21.90", text(cart, R.id.tv_all_money));
         assertEquals("邮费：￥12.00", text(cart, R.id.tv_sale_money));
-        assertEquals("去结算(2)", text(cart, R.id.tv_cart_settle));
+        assertEquals("去结算(1)", text(cart, R.id.tv_cart_settle));
 
-        click(cart, R.id.cb_all_check);
-        assertEquals("合计:￥111.90", text(cart, R.id.tv_all_money));
+        click(cart, R.id.cb_all_check);              // 99.90 reaches the seeded package of 59
+        assertEquals("合计:￥99.90", text(cart, R.id.tv_all_money));
+        assertEquals("邮费：￥0.00", text(cart, R.id.tv_sale_money));
         assertEquals("去结算(3)", text(cart, R.id.tv_cart_settle));
         click(cart, R.id.cb_all_check);
         assertEquals("去结算(0)", text(cart, R.id.tv_cart_settle));
@@ -86,6 +87,9 @@ public class CartTest extends GoodsBase {
         waitFor(() -> "删除成功".equals(lastToast()));
         assertEquals(1, backend.cart(PHONE).size());
         assertEquals(1, backend.cart(PHONE).get(0).id);
+        waitFor(() -> rows.getAdapter().getItemCount() == 1);
+        assertEquals("猕猴桃", text(row(rows, 0), R.id.tv_shop_name));
+        assertEquals("去结算(0)", text(cart, R.id.tv_cart_settle));
         assertEquals("编辑", text(cart, R.id.tv_edit));
         assertEquals(View.VISIBLE, cart.findViewById(R.id.ll_cart_price).getVisibility());
     }

@@ -84,7 +84,9 @@ public class FrultListTest extends HomeBase {
         assertEquals(View.VISIBLE, tabs.getVisibility());
         assertEquals("粮油干货", tabs.getTabAt(2).getText().toString());
         settle();         // the first loads (all goods, then the first type's) race: let both land
-        tabs.getTabAt(2).select();
+        loadMore(a.findViewById(R.id.smart_frult));
+        settle();
+        tabs.getTabAt(2).select();        // a tab change loads its first page
         waitForList(a, 1, "五常大米");
     }
 

@@ -3,7 +3,6 @@ package com.evvaren.frulttree.home;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -18,7 +17,6 @@ import com.evvaren.frulttree.ui.fragment.HomeFragment;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.lang.reflect.Field;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -64,13 +62,6 @@ abstract class HomeBase extends AppTest {
         }
         holder.itemView.performClick();
         idle();
-    }
-
-    /** Waits until every request the app sent is answered, and runs what the answers posted. */
-    /** Pulls a list up for its next page, as a user's drag does. */
-    protected static void loadMore(SmartRefreshLayout layout) {
-        layout.autoLoadMore();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     /** Whether the list's footer says there is no more to load. */

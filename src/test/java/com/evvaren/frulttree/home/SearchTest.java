@@ -46,7 +46,11 @@ public class SearchTest extends HomeBase {
         assertEquals(Collections.singletonList("红富士苹果"), names(s.findViewById(R.id.lv_search)));
         search(s, "斤");
         assertEquals(7, names(s.findViewById(R.id.lv_search)).size());
-        search(s, "苹果");
+        loadMore(s.findViewById(R.id.smart_search));  // page 2 is empty: the first page stays
+        settle();
+        assertEquals(7, names(s.findViewById(R.id.lv_search)).size());
+        search(s, "苹果");                              // a new search starts at page 1 again
+        assertEquals(Collections.singletonList("红富士苹果"), names(s.findViewById(R.id.lv_search)));
         assertEquals(java.util.Arrays.asList("苹果", "斤"), history());
 
         SearchActivity again = start(SearchActivity.class);

@@ -39,6 +39,9 @@ public class WebPagesTest extends MyAreaTest {
         assertEquals("果园开放日", textIn(row(list, 0), R.id.tv_message_type));
         assertEquals("来自 活动", textIn(row(list, 0), R.id.tv_message_content));
         assertEquals(3, list.getAdapter().getItemCount());
+        loadMore(messages.findViewById(R.id.smart_message));   // page 2 holds nothing more
+        settle();
+        assertEquals(3, list.getAdapter().getItemCount());
         row(list, 0).performClick();
         HtmlActivity html = startNext(HtmlActivity.class);
         assertEquals("我的消息", text(html, R.id.tv_title_center));

@@ -39,6 +39,7 @@ public class AfterSaleTest extends OrderBase {
         press(reasons.getAdapter().getView(6, null, reasons).findViewById(R.id.tv_label_name));
         type(sale, R.id.et_refund_resion, "一半都坏了");
         byte[] photo = addPhoto(sale, R.id.gv_refund_phone);
+        addPhoto(sale, R.id.gv_refund_phone);
 
         click(sale, R.id.tv_apply_sale);
         waitFor(sale::isFinishing);
@@ -46,7 +47,9 @@ public class AfterSaleTest extends OrderBase {
         assertEquals(6, order.status);
         assertEquals("水果烂了,有异味", order.returnDesc);
         assertEquals("一半都坏了", order.returnDescMore);
-        assertArrayEquals(photo, backend.upload("image/" + order.returnImg));
+        String[] keys = order.returnImg.split(",");
+        assertEquals(2, keys.length);                   // both picks are sent
+        assertArrayEquals(photo, backend.upload("image/" + keys[1]));
     }
 
     @Test

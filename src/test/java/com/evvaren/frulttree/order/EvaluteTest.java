@@ -51,8 +51,9 @@ public class EvaluteTest extends OrderBase {
         assertEquals("海南芒果", text(evalute, R.id.tv_goods_title));
         type(evalute, R.id.et_evalute, "还行，有点酸");
         byte[] photo = addPhoto(evalute, R.id.gv_evalute_image);
+        addPhoto(evalute, R.id.gv_evalute_image);
         ((RadioButton) evalute.findViewById(R.id.rb_goods_middle)).setChecked(true);
-        ((RatingBar) evalute.findViewById(R.id.rt_goods_quality)).setRating(4);
+        ((RatingBar) evalute.findViewById(R.id.rt_goods_quality)).setRating(5);
         ((RatingBar) evalute.findViewById(R.id.rt_goods_des)).setRating(4);
         ((RatingBar) evalute.findViewById(R.id.rt_service)).setRating(5);
         click(evalute, R.id.tv_commit_evalute);
@@ -63,10 +64,12 @@ public class EvaluteTest extends OrderBase {
         assertEquals(1, evaluations.size());
         Evaluation e = evaluations.get(0);
         assertEquals("还行，有点酸", e.content);
-        assertEquals(4, e.goodsStarNum);
+        assertEquals(5, e.goodsStarNum);
         assertEquals(4, e.goodsDescNum);
         assertEquals(5, e.goodsServerNum);
-        assertEquals(photo.length, backend.upload("image/" + e.img).length);
+        String[] keys = e.img.split(",");
+        assertEquals(2, keys.length);
+        assertEquals(photo.length, backend.upload("image/" + keys[1]).length);
         assertEquals(4, backend.order("2").status);
 
         GoodsActivity goods = start(GoodsActivity.class,

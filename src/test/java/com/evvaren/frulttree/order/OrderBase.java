@@ -96,6 +96,7 @@ abstract class OrderBase extends AppTest {
      */
     static byte[] addPhoto(Activity a, int gridId) throws IOException {
         GridView grid = a.findViewById(gridId);
+        int tiles = grid.getAdapter().getCount();
         press(grid.getAdapter().getView(grid.getAdapter().getCount() - 1, null, grid).findViewById(R.id.img_photo));
         ShadowActivity.IntentForResult picker = shadowOf(a).getNextStartedActivityForResult();
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.png");
@@ -103,7 +104,7 @@ abstract class OrderBase extends AppTest {
         Files.write(file.toPath(), bytes);
         shadowOf(a).receiveResult(picker.intent, Activity.RESULT_OK, new Intent()
                 .putStringArrayListExtra("SELECTED_PHOTOS", new ArrayList<>(Arrays.asList(file.getPath()))));
-        waitFor(() -> grid.getAdapter().getCount() == 2);
+        waitFor(() -> grid.getAdapter().getCount() == tiles + 1);
         return bytes;
     }
 

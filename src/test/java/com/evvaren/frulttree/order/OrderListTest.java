@@ -76,14 +76,24 @@ public class OrderListTest extends OrderBase {
         }
     }
 
+    /** Order 3 (39.90 + 8.00 freight) with the 满50减5 coupon: it costs 42.90. */
+    private static void couponOnOrder3() {
+        Order o = backend.order("3");
+        o.couponId = 1;
+        o.couponDiscount = 5;
+        o.realPay = 42.90;
+    }
+
     @Test
     public void pendingRowPaysAndCancels() {
+        couponOnOrder3();
         OrderActivity orders = orders();
         View row = row(orders, R.id.lv_order, 0);
+        assertEquals("共1件 合计￥42.90", text(row, R.id.tv_goods_all_money));
         press(row.findViewById(R.id.tv_order_pay));
         PayStyleActivity pay = startNext(PayStyleActivity.class);
         assertEquals("3", pay.getIntent().getStringExtra(""));
-        assertEquals("￥47.90", text(pay, R.id.tv_pay_allMoney));
+        assertEquals("￥42.90", text(pay, R.id.tv_pay_allMoney));
 
         press(row.findViewById(R.id.tv_order_cancle));
         waitFor(() -> backend.order("3").status == 7);
@@ -165,12 +175,17 @@ public class OrderListTest extends OrderBase {
 
     @Test
     public void detailCancelsAPendingOrder() {
+        couponOnOrder3();
         OrderActivity orders = orders();
         press(row(orders, R.id.lv_order, 0));
         OrderDetailActivity detail = startNext(OrderDetailActivity.class);
+        assertEquals("未支付", msg(detail, R.id.tv_pay_style));
+        assertEquals("共1件商品 合计：￥42.90", text(detail, R.id.tv_goods_all_money));
         assertEquals("付款", text(detail, R.id.tv_goods_three));
         click(detail, R.id.tv_goods_three);
-        assertEquals("3", startNext(PayStyleActivity.class).getIntent().getStringExtra(""));
+        PayStyleActivity pay = startNext(PayStyleActivity.class);
+        assertEquals("3", pay.getIntent().getStringExtra(""));
+        assertEquals("￥42.90", text(pay, R.id.tv_pay_allMoney));
         click(detail, R.id.tv_goods_one);
         waitFor(detail::isFinishing);
         assertEquals(7, backend.order("3").status);

@@ -1,9 +1,7 @@
 package com.evvaren.frulttree.wallet;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 
 import com.evvaren.frulttree.R;
@@ -11,9 +9,6 @@ import com.evvaren.frulttree.ui.activity.my.ScoreActivity;
 import com.evvaren.frulttree.ui.activity.my.wallet.BalanceActivity;
 import com.evvaren.frulttree.ui.activity.my.wallet.BillActivity;
 import com.evvaren.frulttree.ui.activity.my.wallet.WithdrawActivity;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-
-import java.time.Duration;
 
 import org.junit.Test;
 
@@ -21,12 +16,6 @@ import standin.backend.Model.MoneyLog;
 
 /** Bills: type 1 the money log (from Balance), type 2 the income log (from Score), 15 a page. */
 public class BillTest extends WalletTest {
-
-    private static void loadMore(BillActivity bill) {
-        SmartRefreshLayout smart = bill.findViewById(R.id.smart_bill);
-        smart.autoLoadMore();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-    }
 
     @Test
     public void moneyLogIsPagedAndShowsTheWithdrawal() {
@@ -52,7 +41,7 @@ public class BillTest extends WalletTest {
         waitFor(() -> rows(list) == 15);
         assertEquals("提现到银行卡", rowText(list, 0, R.id.tv_bill_type));
         assertEquals("-100.00", rowText(list, 0, R.id.tv_bill_score));
-        loadMore(bill);
+        loadMore(bill.findViewById(R.id.smart_bill));
         waitFor(() -> rows(list) == 23);
         assertEquals("旧账19", rowText(list, 3, R.id.tv_bill_type));
     }

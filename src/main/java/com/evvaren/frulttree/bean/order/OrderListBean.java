@@ -2,7 +2,6 @@ package com.evvaren.frulttree.bean.order;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.text.TextUtils;
 
 import com.evvaren.frulttree.bean.user.AddressBean;
 import com.evvaren.frulttree.bean.user.Coupon;
@@ -101,11 +100,7 @@ public class OrderListBean implements Parcelable {
     }
 
     public String getPayType() {
-        // Both null and "" come back as "0", so callers always get a non-empty pay type even for
-        // unpaid orders; setPayType still stores the raw value.
-        if (TextUtils.isEmpty(payType)){
-            return "0";
-        }
+        // null or "" for an unpaid order.
         return payType;
     }
 
@@ -348,8 +343,7 @@ public class OrderListBean implements Parcelable {
         dest.writeDouble(this.distributionFee);
         dest.writeString(this.createTime);
         dest.writeString(this.payTime);
-        // The raw payType is written, not getPayType(), so a null survives the round trip and only
-        // the getter turns it into "0".
+        // A null payType survives the round trip.
         dest.writeString(this.payType);
         dest.writeInt(this.status);
         dest.writeInt(this.isDel);

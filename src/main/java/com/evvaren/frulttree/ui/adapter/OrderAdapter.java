@@ -93,7 +93,7 @@ public class OrderAdapter extends BaseQuickAdapter<OrderListBean> {
             MyUtils.openActivity(mContext, OrderDetailActivity.class, item);
         });
         String goodsPrice =
-                String.format("共%s件 合计%s", goodsNum, MyUtils.getMoney(mContext, item.getDistributionFee() + item.getOrderPrice()));
+                String.format("共%s件 合计%s", goodsNum, MyUtils.getMoney(mContext, item.getRealPay()));
         SpannableString spPrice = new SpannableString(goodsPrice);
         spPrice.setSpan(new ForegroundColorSpan(ContextCompat.getColor(mContext, R.color.yellow)),
                         goodsPrice.indexOf("￥"),
@@ -217,9 +217,9 @@ public class OrderAdapter extends BaseQuickAdapter<OrderListBean> {
             {//待付款
                 Bundle mBundle = new Bundle();
                 mBundle.putString("", goodsListBean.getOrderId());
-                // Passes the same fee plus order price that the total line shows, so the amount
-                // paid matches the amount displayed.
-                mBundle.putDouble("data", item.getDistributionFee() + item.getOrderPrice());
+                // Passes the order's real pay (after its coupon) that the total line shows, so the
+                // amount paid matches the amount displayed.
+                mBundle.putDouble("data", item.getRealPay());
                 MyUtils.openActivity(mContext, PayStyleActivity.class, mBundle);
             }
             else if (item.getStatus() == 2 || item.getStatus() == 3)

@@ -92,6 +92,10 @@ public class CartFragment extends BaseFragment {
      * Zero means "not known yet" and triggers a fetch from the server in initData.
      */
     private double freight = 0;
+    /**
+     * Shipping is free once the checked goods reach this amount, as on SureOrderActivity.
+     */
+    private double packagePrice = 0;
 
     @Override
     protected int getLayout() {
@@ -134,6 +138,7 @@ public class CartFragment extends BaseFragment {
 
         // The cached setting is parsed as a double, so the stored value must be numeric text.
         freight = Double.valueOf(MyUtils.getSp(getActivity(), getString(R.string.sp_setting), "freight"));
+        packagePrice = Double.valueOf(MyUtils.getSp(getActivity(), getString(R.string.sp_setting), "package"));
         // A cached value of 0 is treated the same as having none, so the server is asked again.
         if (freight == 0) {
             getFreight();
@@ -217,8 +222,7 @@ public class CartFragment extends BaseFragment {
     }
 
     /**
-     * On success this only reports and leaves edit mode; the rows stay on screen until the next
-     * cart load.
+     * On success this reports, leaves edit mode and loads the cart again.
      */
     private void delMore(String cartIds) {
         CartAPI.delMore(cartIds, new BaseUICallBack<BaseResponse>(BaseResponse.class) {
@@ -229,6 +233,7 @@ public class CartFragment extends BaseFragment {
                 llCartEdit.setVisibility(View.GONE);
                 isEdit = false;
                 tvEdit.setText("编辑");
+                getCart();
             }
         });
     }
@@ -244,6 +249,7 @@ public class CartFragment extends BaseFragment {
                     adapter = new CartAdapter();
                     lvShop.setAdapter(adapter);
                     adapter.replaceData(list);
+                    showMoney();
                 }
             }
 
@@ -319,7 +325,7 @@ public class CartFragment extends BaseFragment {
 
     /**
      * Recalculates from the checked rows with a non-zero quantity. Example: rows of 2 at 5.0 and 1
-     * at 3.0 with freight 10 give "去结算(3)" and a total of 23.0.
+     * at 3.0 with freight 10 and free shipping from 59 give "去结算(3)" and a total of 23.0.
      */
     public void showMoney() {
         if (list == null || list.size() == 0) {
@@ -357,9 +363,9 @@ public class CartFragment extends BaseFragment {
             cbAllCheck.setCompoundDrawables(drawable, null, null, null);
 
             tvCartSettle.setText("去结算(" + goodsNum + ")");
-            tvSaleMoney.setText("邮费：" + MyUtils.getMoney(getActivity(), freight));
-            // Freight is added to every non-empty cart total, even when nothing is checked.
-            tvAllMoney.setText("合计:" + MyUtils.getMoney(getActivity(), (money + freight)));
+            double postage = money >= packagePrice ? 0 : freight;
+            tvSaleMoney.setText("邮费：" + MyUtils.getMoney(getActivity(), postage));
+            tvAllMoney.setText("合计:" + MyUtils.getMoney(getActivity(), (money + postage)));
         }
     }
 

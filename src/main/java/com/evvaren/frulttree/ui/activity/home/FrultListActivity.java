@@ -300,6 +300,8 @@ public class FrultListActivity extends BaseActivity {
                 // The tag is always the GoodsType set when the tab was added above.
                 GoodsType type = (GoodsType) tab.getTag();
                 rank = type.getRank();
+                // A tab change starts again from the first page.
+                current = 1;
                 findShopByType();
             }
 

@@ -62,7 +62,8 @@ public class SearchActivity extends BaseActivity {
     String keyword;
     private HomesAdapter adapter;
     /**
-     * The page number is 1-based. A refresh resets it, and load-more increases it by one.
+     * The page number is 1-based. A refresh or a new search resets it, and load-more increases it
+     * by one.
      */
     private int current = 1;
 
@@ -93,6 +94,7 @@ public class SearchActivity extends BaseActivity {
         lvTag.setOnItemClickListener((parent, view, position, id) -> {
             etContent.setText(histories.get(position).getKeyword());
             etContent.setSelection(histories.get(position).getKeyword().length());
+            current = 1;
             search();
         });
 
@@ -136,6 +138,7 @@ public class SearchActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.btn_search:
+                current = 1;
                 search();
                 break;
         }
@@ -192,8 +195,7 @@ public class SearchActivity extends BaseActivity {
             return;
         }
         showProgress();
-        // Each page holds 15 items. replaceData replaces the list rather than appending, so a
-        // load-more shows only the new page.
+        // Each page holds 15 items; page 1 replaces the list and a later page appends to it.
         TreeAPI.findShopByTypeId(keyword, 1, 0, current, 15, new BaseUICallBack<GoodsResponse>(GoodsResponse.class) {
             @Override
             public void success(GoodsResponse response) {
@@ -203,7 +205,11 @@ public class SearchActivity extends BaseActivity {
                 }
                 lvTag.setVisibility(View.GONE);
                 llHistory.setVisibility(View.GONE);
-                adapter.replaceData(response.getData());
+                if (current == 1) {
+                    adapter.replaceData(response.getData());
+                } else {
+                    adapter.addData(response.getData());
+                }
             }
 
             @Override

@@ -53,7 +53,7 @@ public class MessageActivty extends BaseActivity {
     }
 
     private void getMsg() {
-        UserAPI.getMessage(new BaseUICallBack<MessageResponse>(MessageResponse.class) {
+        UserAPI.getMessage(current, new BaseUICallBack<MessageResponse>(MessageResponse.class) {
             @Override
             public void success(MessageResponse baseResultEntity) {
                 if (baseResultEntity.getData() == null) return;

@@ -92,8 +92,8 @@ public class EvaluteAcivity extends BaseActivity implements AddPhotoAdapter.OnCl
         Disposable disposable = RxBus.getDefault().toFlowable(UpLoadsBus.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(upLoadBus -> {
-                    // Replaces rather than appends, so photo holds only the keys from the latest
-                    // upload event while the adapter keeps accumulating them.
+                    // photo holds the latest event's keys while the adapter accumulates them;
+                    // evalute() sends the adapter's photos.
                     photo = upLoadBus.getKey();
                     addPhotosAdapter.addAllData(upLoadBus.getKey());
                     addPhotosAdapter.notifyDataSetChanged();
@@ -132,11 +132,10 @@ public class EvaluteAcivity extends BaseActivity implements AddPhotoAdapter.OnCl
         int goodsDes = (int) rtGoodsDes.getRating();
         int quality = (int) rtGoodsQuality.getRating();
         int service = (int) rtService.getRating();
-        // photo is null until an upload event arrives, so this also runs when no images were
-        // picked.
-        String img = MyUtils.getStringSplitValue(photo);
+        // Every photo shown is sent; with none picked this is "".
+        String img = MyUtils.getStringSplitValue(addPhotosAdapter.getDataList());
         showProgress();
-        UserAPI.evalute(orderId, bean.getGoods().getId() + "", goodsDes, quality, service, trim, img,
+        UserAPI.evalute(orderId, bean.getGoods().getId() + "", quality, goodsDes, service, trim, img,
                 status, new BaseUICallBack<BaseResponse>(BaseResponse.class) {
                     @Override
                     public void success(BaseResponse response) {

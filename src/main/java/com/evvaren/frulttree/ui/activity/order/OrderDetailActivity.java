@@ -298,9 +298,8 @@ public class OrderDetailActivity extends BaseActivity {
             if (status == 0) {
                 Bundle bundle = new Bundle();
                 bundle.putString("", listBean.getOrderId());
-                // The amount passed to payment is fee plus price with no coupon discount, unlike
-                // the total shown.
-                bundle.putDouble("data", bean.getDistributionFee() + bean.getOrderPrice());
+                // The amount passed to payment is the order's real pay, after its coupon.
+                bundle.putDouble("data", bean.getRealPay());
                 MyUtils.openActivity(this, PayStyleActivity.class, bundle);
             } else if (status == 2 || status == 3) sure(listBean.getOrderId());
             else if (status == 4) {

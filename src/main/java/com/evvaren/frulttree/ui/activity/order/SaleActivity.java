@@ -125,7 +125,7 @@ public class SaleActivity extends BaseActivity implements AddPhotosAdapter.OnCli
         }
         showProgress();
         OrderAPI.applySale(bean.getId(), MyUtils.getStringSplitValue(labelAdapter.getSelectedList()),
-                reastention, MyUtils.getStringSplitValue(photo), new BaseUICallBack<BaseResponse>(BaseResponse.class) {
+                reastention, MyUtils.getStringSplitValue(addPhotosAdapter.getDataList()), new BaseUICallBack<BaseResponse>(BaseResponse.class) {
                     @Override
                     public void success(BaseResponse response) {
                         // Posting the refresh event before finish lets open order lists reload the
