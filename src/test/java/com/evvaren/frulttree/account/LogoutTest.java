@@ -1,7 +1,12 @@
 package com.evvaren.frulttree.account;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
 
 import com.evvaren.frulttree.R;
 import com.evvaren.frulttree.manage.AuthManager;
@@ -10,6 +15,7 @@ import com.evvaren.frulttree.ui.activity.my.LoginActivity;
 import com.evvaren.frulttree.ui.activity.my.SettingActivity;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 /** Log-out from SettingActivity, and the forced log-out when the stand-in answers 2002. */
 public class LogoutTest extends AccountTest {
@@ -31,7 +37,7 @@ public class LogoutTest extends AccountTest {
     }
 
     @Test
-    public void aStaleTokenLogsOutEverywhere() {
+    public void aStaleTokenLogsOutEverywhere() throws Exception {
         login(PHONE);
         MainActivity main = start(MainActivity.class);
         SettingActivity setting = start(SettingActivity.class);
@@ -41,5 +47,10 @@ public class LogoutTest extends AccountTest {
         assertTrue(setting.isFinishing());
         assertNull(AuthManager.geteAuth());
         startNext(LoginActivity.class);
+        // every live screen and tab asks for the login screen again; its launch mode keeps it one screen
+        Intent again = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), again.getComponent().getClassName());
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, RuntimeEnvironment.getApplication().getPackageManager()
+                .getActivityInfo(again.getComponent(), 0).launchMode);
     }
 }
