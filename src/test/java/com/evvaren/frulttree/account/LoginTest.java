@@ -34,6 +34,7 @@ public class LoginTest extends AccountTest {
         click(login, R.id.tv_login);
         waitOpened(MainActivity.class);
         assertTrue(login.isFinishing());
+        assertTrue("the guest main screen closes", main.isFinishing());
         assertEquals(1, AuthManager.getId());
         assertTrue(backend.tokens(PHONE).contains(AuthManager.getToken()));
     }

@@ -19,6 +19,7 @@ import com.evvaren.frulttree.manage.AuthManager;
 import com.evvaren.frulttree.manage.BaseUICallBack;
 import com.evvaren.frulttree.ui.H5Activity;
 import com.evvaren.frulttree.ui.MainActivity;
+import com.evvaren.frulttree.utils.ActivityGroupUtils;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
 /**
@@ -96,9 +97,9 @@ public class LoginActivity extends BaseActivity {
         UserAPI.login(phone, password, new BaseUICallBack<AuthResponse>(AuthResponse.class) {
             @Override
             public void success(AuthResponse response) {
+                ActivityGroupUtils.finishAllActivity();
                 AuthManager.cacheAuth(LoginActivity.this, response.getData());
                 openActivity(MainActivity.class);
-                finish();
             }
 
             @Override
