@@ -42,6 +42,8 @@ public class ScoreTest extends MyAreaTest {
         exchange(score, 0);
         waitFor(() -> "领取成功".equals(lastToast()));
         assertEquals(1900, backend.points(PHONE));
+        settle();
+        assertEquals("1900", text(score, R.id.tv_score));
         assertEquals(3, backend.coupons(PHONE).size());
         assertEquals(1, backend.coupons(PHONE).get(2).couponId);
 

@@ -9,10 +9,12 @@ import butterknife.OnClick;
 
 import com.evvaren.frulttree.R;
 import com.evvaren.frulttree.api.CouponAPI;
+import com.evvaren.frulttree.api.UserAPI;
 import com.evvaren.frulttree.base.BaseActivity;
 import com.evvaren.frulttree.bean.BaseResponse;
 import com.evvaren.frulttree.bean.user.CouponResponse;
 import com.evvaren.frulttree.bean.user.User;
+import com.evvaren.frulttree.bean.user.UserResponse;
 import com.evvaren.frulttree.manage.AuthManager;
 import com.evvaren.frulttree.manage.BaseUICallBack;
 import com.evvaren.frulttree.ui.activity.my.wallet.BillActivity;
@@ -114,6 +116,13 @@ public class ScoreActivity extends BaseActivity {
                 // Reloads whatever page current points at. After load-more this is a later page,
                 // not page 1.
                 getCouponList();
+                UserAPI.getUserInfo(new BaseUICallBack<UserResponse>(UserResponse.class) {
+                    @Override
+                    public void success(UserResponse response) {
+                        AuthManager.updateUser(ScoreActivity.this, response.getData());
+                        tvScore.setText(""+(int)response.getData().getUser().getIntegralAccount());
+                    }
+                });
 
             }
         });
