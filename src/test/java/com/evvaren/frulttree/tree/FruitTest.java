@@ -103,6 +103,7 @@ public class FruitTest extends TreeTest {
         assertEquals(3.0, sold.fruitNum, 0.001);
 
         returnTo(detail, sale);
+        assertEquals("数量：27.0斤", text(detail, R.id.tv_fruit_count));
         RecyclerView sales = detail.findViewById(R.id.lv_sale);
         assertEquals(1, count(sales));
         assertEquals("3.0斤", ((TextView) row(sales, 0).findViewById(R.id.tv_item_msg)).getText().toString());

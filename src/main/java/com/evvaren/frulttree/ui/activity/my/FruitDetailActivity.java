@@ -133,6 +133,7 @@ public class FruitDetailActivity extends BaseActivity implements SendItemAdapter
                     return;
                 }
                 account = response.getData().getUserFruitAccount();
+                tvFruitCount.setText(String.format("数量：%s斤", account.getFruitNum()));
                 // The action buttons only appear while the account still holds fruit; a count of
                 // zero or below hides all three.
                 if (account.getFruitNum() > 0) {
