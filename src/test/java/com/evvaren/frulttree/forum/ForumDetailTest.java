@@ -61,6 +61,8 @@ public class ForumDetailTest extends ForumTest {
         assertEquals(0, reply.replyWishId);
         waitFor(() -> list(detail, R.id.lv_forum_evalute).getAdapter().getItemCount() == 1);
         assertEquals("放冰箱", text(row(list(detail, R.id.lv_forum_evalute), 0), R.id.tv_evalute_content));
+        row(list(detail, R.id.lv_forum_evalute), 0).findViewById(R.id.tv_item_praise_count).performClick();
+        waitFor(() -> reply.likes.equals(Collections.singleton(1)));
     }
 
     @Test

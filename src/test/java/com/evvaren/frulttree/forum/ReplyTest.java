@@ -32,7 +32,7 @@ public class ReplyTest extends ForumTest {
     }
 
     @Test
-    public void allRepliesAnswersACommentAndLikesThePost() {
+    public void allRepliesAnswersAndLikesACommentAndLikesThePost() {
         ForumDetailActivity detail = firstPost();
         click(detail, R.id.iv_forum_evalute);
         EvaluteListActivity all = startNext(EvaluteListActivity.class);
@@ -45,6 +45,8 @@ public class ReplyTest extends ForumTest {
         assertEquals(1, reply.wishId);
         assertEquals(4, reply.replyWishId);
         waitFor(() -> ((LinearLayout) row(list, 0).findViewById(R.id.ll_evalute_evalute)).getChildCount() == 2);
+        row(list, 0).findViewById(R.id.tv_item_praise_count).performClick();
+        waitFor(() -> backend.wishes().get(3).likes.equals(Collections.singleton(1)));
 
         // user 1 liked post 1 already: the like from here takes it back, and tells the detail
         click(all, R.id.iv_forum_praise);

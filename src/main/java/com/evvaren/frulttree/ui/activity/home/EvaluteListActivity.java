@@ -157,7 +157,12 @@ public class EvaluteListActivity extends BaseActivity implements EvaluteForumAda
 
     @Override
     public void praise(WishBean bean) {
-
+        ForumAPI.fabulousWish(bean.getId(), new BaseUICallBack<BaseResponse>(BaseResponse.class) {
+            @Override
+            public void success(BaseResponse baseResponse) {
+                mToast(baseResponse.getMsg());
+            }
+        });
     }
 
     @OnClick({R.id.tv_input_evalute, R.id.iv_forum_praise, R.id.ic_forum_share})

@@ -290,7 +290,12 @@ public class ForumDetailActivity extends BaseActivity implements PopupShare.MyCl
 
     @Override
     public void praise(WishBean bean) {
-
+        ForumAPI.fabulousWish(bean.getId(), new BaseUICallBack<BaseResponse>(BaseResponse.class) {
+            @Override
+            public void success(BaseResponse baseResponse) {
+                mToast(baseResponse.getMsg());
+            }
+        });
     }
 
     @Override
