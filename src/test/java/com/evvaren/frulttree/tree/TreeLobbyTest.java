@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.DialogFragment;
 import android.support.v7.widget.RecyclerView;
@@ -16,7 +15,6 @@ import android.widget.TextView;
 
 import com.evvaren.frulttree.R;
 import com.evvaren.frulttree.bean.frulttree.FriendBean;
-import com.evvaren.frulttree.bean.lobby.LobbyTree;
 import com.evvaren.frulttree.ui.activity.attentation.TreeDetailActivity;
 import com.evvaren.frulttree.ui.activity.lobby.AddFriendActivity;
 import com.evvaren.frulttree.ui.activity.lobby.DynamicActivity;
@@ -28,19 +26,14 @@ import com.evvaren.frulttree.ui.activity.lobby.TreeListActivity;
 import com.evvaren.frulttree.widget.WaterFlake;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Trees of an area, my trees, the tree lobby, a friend's tree, dynamics and adding friends. */
 public class TreeLobbyTest extends TreeTest {
 
     private MyTreeLobbyActivity lobby() {
-        login(PHONE);
-        LobbyTree area = new LobbyTree();
-        area.setId(1);
-        area.setAreaName("苹果树");
-        TreeListActivity mine = start(TreeListActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), TreeListActivity.class).putExtra("", area));
+        page(R.id.ll_apple).openTreeList("{\"id\":1,\"areaName\":\"苹果树\"}");
+        TreeListActivity mine = open(TreeListActivity.class);
         settle();
         assertEquals("苹果树", text(mine, R.id.tv_title_center));
         RecyclerView trees = mine.findViewById(R.id.lv_tree);
@@ -57,9 +50,8 @@ public class TreeLobbyTest extends TreeTest {
 
     @Test
     public void treesOfAnAreaOpenTheirDetail() {
-        login(PHONE);
-        TreeActivity trees = start(TreeActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), TreeActivity.class).putExtra("", "12"));
+        page(R.id.ll_navel).openTree("12");
+        TreeActivity trees = open(TreeActivity.class);
         settle();
         RecyclerView list = trees.findViewById(R.id.lv_tree);
         assertEquals(1, count(list));

@@ -36,13 +36,6 @@ import standin.backend.Model.Order;
 public class TreeMarketTest extends TreeTest {
     private static final String PAGE = "http://appadmin.orchard-app.example/fruitsTree/index.html?accountID=1&areaId=";
 
-    private MainActivity main() {
-        login(PHONE);
-        MainActivity main = start(MainActivity.class);
-        settle();
-        return main;
-    }
-
     /** The detail of the home page's first recommended tree. */
     private TreeDetailActivity recommendedTree(MainActivity main) {
         HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentByTag("0");

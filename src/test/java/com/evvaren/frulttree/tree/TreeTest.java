@@ -6,8 +6,13 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Parcel;
 import android.support.v7.widget.RecyclerView;
+import android.webkit.WebView;
 
 import com.evvaren.frulttree.AppTest;
+import com.evvaren.frulttree.R;
+import com.evvaren.frulttree.ui.MainActivity;
+import com.evvaren.frulttree.ui.activity.WebActivity;
+import com.evvaren.frulttree.utils.JsObject;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -16,6 +21,23 @@ abstract class TreeTest extends AppTest {
 
     static int count(RecyclerView list) {
         return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    MainActivity main() {
+        login(PHONE);
+        MainActivity main = start(MainActivity.class);
+        settle();
+        return main;
+    }
+
+    /** The JS object "fruits" of the tree page that a tile of the tree tab opens, to call as the page does. */
+    JsObject page(int tile) {
+        MainActivity main = main();
+        click(main, R.id.tab_tree);
+        settle();
+        main.getSupportFragmentManager().findFragmentByTag("1").getView().findViewById(tile).performClick();
+        WebActivity web = open(WebActivity.class);
+        return (JsObject) shadowOf((WebView) web.findViewById(R.id.web)).getJavascriptInterface("fruits");
     }
 
     /**
