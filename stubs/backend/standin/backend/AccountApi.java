@@ -1,15 +1,23 @@
 // Stand-in for the app's REST backend: accounts (SMS codes, register, the logins, third-party
 // binding, passwords, profile), and the "my" pages' plain data (dictionary, FAQ, messages,
-// version, feedback, invite, the agreement pages).
+// version, feedback, invite and its QR code image, the agreement pages).
 package standin.backend;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 import standin.backend.Model.*;
 import standin.backend.Req.ApiError;
 import standin.backend.Req.Raw;
 import standin.backend.Req.Route;
 
+import javax.imageio.ImageIO;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -34,7 +42,8 @@ final class AccountApi {
         m.put("user/getInfo", r -> r.v.userBean(r.caller()));
         m.put("user/edit", AccountApi::edit);
         m.put("user/getAnswerTypeList", AccountApi::faq);
-        m.put("user/createTCode", r -> r.st.baseUrl + "ui/register?inviteById=" + r.caller().id);
+        m.put("user/createTCode", r -> r.st.baseUrl + "standin/tcode.png?userId=" + r.caller().id);
+        m.put("standin/tcode.png", AccountApi::tcode);
         m.put("user/getUserInviteMoneyLog", AccountApi::invites);
         m.put("dictionary/getByCode", AccountApi::dictionary);
         m.put("dictionary/feedbackAdd", AccountApi::feedback);
@@ -50,6 +59,24 @@ final class AccountApi {
         String html = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h3>"
                 + title + "</h3><div>" + body + "</div></body></html>";
         return new Raw("text/html;charset=UTF-8", html.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** The stand-in's own path: a PNG of the QR code of user userId's invite link (the register page). */
+    static Raw tcode(Req r) {
+        try {
+            BitMatrix code = new QRCodeWriter().encode(r.st.baseUrl + "ui/register?inviteById=" + r.i("userId", 0), BarcodeFormat.QR_CODE, 200, 200);
+            BufferedImage image = new BufferedImage(code.getWidth(), code.getHeight(), BufferedImage.TYPE_INT_RGB);
+            for (int x = 0; x < code.getWidth(); x++) {
+                for (int y = 0; y < code.getHeight(); y++) {
+                    image.setRGB(x, y, code.get(x, y) ? 0x000000 : 0xFFFFFF);
+                }
+            }
+            ByteArrayOutputStream png = new ByteArrayOutputStream();
+            ImageIO.write(image, "png", png);
+            return new Raw("image/png", png.toByteArray());
+        } catch (WriterException | IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     static String issueToken(State st, User u) {
