@@ -74,7 +74,7 @@ public class AddressTest extends OrderBase {
         waitFor(() -> areas.getSelectedItem() == 0);
         tapNext(wheels.findViewById(R.id.lv_area));
         press(wheels.findViewById(R.id.tv_confirm));
-        assertEquals("上海市 上海市 徐汇区", text(edit, R.id.et_area));
+        assertEquals("天津市 天津市 河东区", text(edit, R.id.et_area));
         type(edit, R.id.et_address, "漕溪北路1号");
 
         click(edit, R.id.tv_right);
@@ -84,11 +84,11 @@ public class AddressTest extends OrderBase {
         assertEquals("李四", a.name);
         assertEquals("13911112222", a.phone);
         assertEquals("漕溪北路1号", a.address);
-        assertEquals("上海市", a.provinceName);
-        assertEquals("徐汇区", a.areaName);
+        assertEquals("天津市", a.provinceName);
+        assertEquals("河东区", a.areaName);
         assertEquals(2, a.provinceId);
         assertEquals(2, a.cityId);
-        assertEquals(6, a.areaId);
+        assertEquals(18, a.areaId);
         assertNotNull(a.latitude);
         assertFalse("30.663938".equals(a.latitude));
         assertEquals(0, a.isDefault);

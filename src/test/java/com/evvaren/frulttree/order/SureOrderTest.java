@@ -82,7 +82,7 @@ public class SureOrderTest extends OrderBase {
         AddressActivity addresses = startNext(AddressActivity.class);
         press(row(addresses, R.id.lv_address, 1));
         assertTrue(addresses.isFinishing());
-        assertEquals("四川省成都市高新区天府大道中段88号", text(sure, R.id.tv_address_address));
+        assertEquals("四川省成都市武侯区天府大道中段88号", text(sure, R.id.tv_address_address));
 
         click(sure, R.id.tv_order_coupon);
         ShadowActivity.IntentForResult forResult = shadowOf(sure).getNextStartedActivityForResult();

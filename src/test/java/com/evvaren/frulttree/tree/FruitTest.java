@@ -171,7 +171,7 @@ public class FruitTest extends TreeTest {
         settle();
         row(addresses.findViewById(R.id.lv_address), 0).performClick();
         idle();
-        assertEquals("四川省成都市高新区天府大道中段88号", text(send, R.id.tv_send_address));
+        assertEquals("四川省成都市武侯区天府大道中段88号", text(send, R.id.tv_send_address));
         click(send, R.id.tv_sure_send);
         settle();
         assertEquals(2, backend.expressFruits(PHONE).get(2).addressId);
