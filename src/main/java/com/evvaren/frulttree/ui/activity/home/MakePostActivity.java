@@ -56,7 +56,6 @@ public class MakePostActivity extends BaseActivity implements AddPhotoAdapter.On
     @BindView(R.id.et_post_title)
     EditText etPostTitle;
     private AddPhotoAdapter addPhotosAdapter;
-    private List<String> photo;
     private String logo;
     private File cropImagePath;
 
@@ -79,14 +78,13 @@ public class MakePostActivity extends BaseActivity implements AddPhotoAdapter.On
         addPhotosAdapter = new AddPhotoAdapter(this, 9, this);
         gvPostImg.setAdapter(addPhotosAdapter);
 
-        // The picked photos arrive later as an UpLoadsBus event, so photo stays null until then.
+        // The picked photos arrive later as an UpLoadsBus event.
         // The subscription is added to compositeDisposable so it is tied to this screen.
         Disposable disposable = RxBus.getDefault().toFlowable(UpLoadsBus.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(bus -> {
-                    // photo holds the event's list, while the adapter gets addAllData; publish()
-                    // sends the adapter's photos, so every pick (less the deleted ones) is posted.
-                    photo = bus.getKey();
+                    // The adapter gets addAllData; publish() sends the adapter's photos, so every
+                    // pick (less the deleted ones) is posted.
                     addPhotosAdapter.addAllData(bus.getKey());
                     addPhotosAdapter.notifyDataSetChanged();
                 });

@@ -31,7 +31,6 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
-import java.util.List;
 
 /**
  * Review screen for one order item: text, up to 9 photos, a good/middle/bad grade and three star
@@ -66,7 +65,6 @@ public class EvaluteAcivity extends BaseActivity implements AddPhotoAdapter.OnCl
     @BindView(R.id.tv_commit_evalute)
     TextView tvCommitEvalute;
     private AddPhotoAdapter addPhotosAdapter;
-    private List<String> photo;
     String orderId;
     TreeBean bean;
     /**
@@ -92,9 +90,7 @@ public class EvaluteAcivity extends BaseActivity implements AddPhotoAdapter.OnCl
         Disposable disposable = RxBus.getDefault().toFlowable(UpLoadsBus.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(upLoadBus -> {
-                    // photo holds the latest event's keys while the adapter accumulates them;
-                    // evalute() sends the adapter's photos.
-                    photo = upLoadBus.getKey();
+                    // The adapter accumulates every pick; evalute() sends the adapter's photos.
                     addPhotosAdapter.addAllData(upLoadBus.getKey());
                     addPhotosAdapter.notifyDataSetChanged();
                 });

@@ -58,11 +58,6 @@ public class SaleActivity extends BaseActivity implements AddPhotosAdapter.OnCli
     private String[] tag = {"包装坏了", "漏东西了", "水果烂了",
             "水果有虫", "水果漏发", "没有收到", "有异味", "食物中毒"};
     private AddPhotosAdapter addPhotosAdapter;
-    /**
-     * Holds only the latest upload batch; each bus event replaces it rather than appending, while
-     * the adapter appends.
-     */
-    private List<String> photo;
     private OrderListBean bean;
     private LabelAdapter labelAdapter;
     private List<String> reasonList;
@@ -91,7 +86,6 @@ public class SaleActivity extends BaseActivity implements AddPhotosAdapter.OnCli
         Disposable disposable = RxBus.getDefault().toFlowable(UpLoadsBus.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(upLoadsBus -> {
-                    photo = upLoadsBus.getKey();
                     addPhotosAdapter.addAllData(upLoadsBus.getKey());
                     addPhotosAdapter.notifyDataSetChanged();
                 });
