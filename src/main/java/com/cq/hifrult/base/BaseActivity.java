@@ -102,6 +102,8 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
     private View titleLine;
 
     public CompositeDisposable compositeDisposable = new CompositeDisposable();
+    // Last ApiException taken from the bus, shared by all activities so each one is handled once.
+    private static ApiException lastApiException;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -163,6 +165,10 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
         Disposable disposable = RxBus.getDefault().toFlowable(ApiException.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(apiException -> {
+                    if (apiException == lastApiException) {
+                        return;
+                    }
+                    lastApiException = apiException;
                     // Code 2002 closes every tracked activity, clears stored auth and opens login;
                     // the toast below still runs afterwards.
                     if(apiException.getErrorCode() == 2002L){
@@ -180,8 +186,8 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
                         mToast(apiException.getBaseResponse().getMsg());
                     }
                 });
-        // Held so onDestroy() can clear it; every live BaseActivity subscribes, so one
-        // ApiException posted on the bus is handled once per open activity.
+        // Held so onDestroy() can clear it; every live BaseActivity subscribes, but one
+        // ApiException posted on the bus is handled only by the first activity that receives it.
         compositeDisposable.add(disposable);
     }
 
