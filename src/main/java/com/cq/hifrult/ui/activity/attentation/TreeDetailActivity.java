@@ -189,7 +189,10 @@ public class TreeDetailActivity extends BaseActivity {
                     break;
                 case R.id.iv_tree_add:
                     // The count cannot go above stock; sizeBean stays null until a size is loaded
-                    // or chosen, so a tap before then throws.
+                    // or chosen, so a tap before then does nothing.
+                    if (sizeBean == null) {
+                        return;
+                    }
                     if(count>=sizeBean.getGoodsSize().getStock()){
                         ToastUtil.showShortToast("库存不足");
                         return;
