@@ -64,6 +64,10 @@ public class EvaluteListActivity extends BaseActivity implements EvaluteForumAda
         setCenterTitle("全部评价");
         // The value 50 is handed to MyUtils.pull as given; its meaning depends on that helper.
         MyUtils.pull(smartTreeEvalute, this, 50);
+        smartTreeEvalute.setOnLoadMoreListener(refreshLayout -> {
+            current++;
+            evalute();
+        });
         RefreshUtils.initList(this, lvTreeEvalute);
         popupShare = new PopupShare(this);
         popupShare.setMyClickListener(this);
@@ -191,7 +195,7 @@ public class EvaluteListActivity extends BaseActivity implements EvaluteForumAda
      */
     private void praise() {
         showProgress();
-        ForumAPI.fabulousWish(response.getWish().getWishId(), new BaseUICallBack<BaseResponse>(BaseResponse.class) {
+        ForumAPI.fabulousWish(response.getWish().getId(), new BaseUICallBack<BaseResponse>(BaseResponse.class) {
             @Override
             public void success(BaseResponse response) {
                 praise = !praise;
