@@ -161,8 +161,8 @@ public class ForumDetailActivity extends BaseActivity implements PopupShare.MyCl
                 .bindTarget(ivForumEvalute)
                 .setBadgeTextSize(9, true)
                 .setBadgeText(bean.getCountReply() + " ");
-        // loadImg adds image views each time it runs, so a second getDetail call adds the same
-        // pictures again.
+        // loadImg clears the image container before adding image views, so a second getDetail call
+        // shows the pictures only once.
         loadImg();
         current = 1;
         evalute();
@@ -180,6 +180,7 @@ public class ForumDetailActivity extends BaseActivity implements PopupShare.MyCl
         }
         //有图片
         llForumImg.setVisibility(View.VISIBLE);
+        llForumImg.removeAllViews();
         for (String url : list) {
             ImageView imageView = new ImageView(this);
             Glide.with(this).load("http://fruit-images.example/image/" + url)
