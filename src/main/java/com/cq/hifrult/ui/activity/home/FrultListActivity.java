@@ -154,6 +154,14 @@ public class FrultListActivity extends BaseActivity {
             }
 
             @Override
+            public void onRequestFail(Object data) {
+                super.onRequestFail(data);
+                if (current > 1) {
+                    current -= 1;
+                }
+            }
+
+            @Override
             public void onFinish() {
                 super.onFinish();
                 hideProgress();
@@ -187,6 +195,14 @@ public class FrultListActivity extends BaseActivity {
             }
 
             @Override
+            public void onRequestFail(Object data) {
+                super.onRequestFail(data);
+                if (current > 1) {
+                    current -= 1;
+                }
+            }
+
+            @Override
             public void onFinish() {
                 super.onFinish();
                 hideProgress();
@@ -210,7 +226,7 @@ public class FrultListActivity extends BaseActivity {
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
         super.onLoadMore(refreshlayout);
-        // The page is increased before the request and is not rolled back if the request fails.
+        // The page is increased before the request and is stepped back if the request fails.
         current += 1;
         if (params.getType() == 6) {
             getSaleFrultList();
