@@ -119,9 +119,9 @@ public class GoodsActivity extends BaseActivity implements PopupShare.MyClickLis
                 tvAddCart.setText("");
                 tvAddCart.setBackgroundColor(ContextCompat.getColor(this, R.color.bg_grey));
                 tvAddCart.setEnabled(false);
-                // getIsUp() of 0 shows the buy button as not started; its enabled state is left as
-                // it is.
+                // getIsUp() of 0 shows the buy button as not started and disables it.
                 tvNowBuy.setText(goodsListBean.getIsUp()==0?"未开始":"立即购买");
+                tvNowBuy.setEnabled(goodsListBean.getIsUp()!=0);
             }
         } else if (type == 5) {
             treeBean = getIntent().getParcelableExtra("goods");
