@@ -79,7 +79,7 @@ public class MakePostActivity extends BaseActivity implements AddPhotoAdapter.On
         Disposable disposable = RxBus.getDefault().toFlowable(UpLoadsBus.class)
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(bus -> {
                     // Replaces the list rather than appending, so photo holds only the latest
-                    // batch even though the adapter gets every batch added.
+                    // batch; the adapter gets every batch added, and publish() sends its photos.
                     photo = bus.getKey();
                     addPhotosAdapter.addAllData(bus.getKey());
                     addPhotosAdapter.notifyDataSetChanged();
@@ -141,7 +141,7 @@ public class MakePostActivity extends BaseActivity implements AddPhotoAdapter.On
             mToast("请上传封面图");
             return;
         }
-        String stringSplitValue = MyUtils.getStringSplitValue(photo);
+        String stringSplitValue = MyUtils.getStringSplitValue(addPhotosAdapter.getDataList());
         showProgress();
         // The two zeros are passed to addWish as given.
         ForumAPI.addWish(title, logo, content, stringSplitValue, 0, 0, new BaseUICallBack<BaseResponse>(BaseResponse.class) {
