@@ -93,6 +93,7 @@ public class SearchActivity extends BaseActivity {
             // etContent, not from the tapped item.
             etContent.setText(histories.get(i).getKeyword());
             etContent.setSelection(histories.get(i).getKeyword().length());
+            current = 1;
             search();
 
         });
@@ -137,6 +138,7 @@ public class SearchActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.btn_search:
+                current = 1;
                 search();
                 break;
         }
@@ -200,9 +202,11 @@ public class SearchActivity extends BaseActivity {
     private void search() {
         String text = etContent.getText().toString();
         // Empty text shows a toast and sends no request, so refresh or load-more with an empty box
-        // never reaches onFinish and the refresh header is not finished here.
+        // never reaches onFinish and the refresh header is finished here instead.
         if (TextUtils.isEmpty(text)) {
             mToast("请输入商品名称");
+            smartSearch.finishRefresh();
+            smartSearch.finishLoadMore();
             return;
         }
         showProgress();
