@@ -79,13 +79,19 @@ public class SaleFruitActivity extends BaseActivity {
             if (userFruitAccount == null || sizeBean == null) {
                 return;
             }
-            // A value such as "." passes the empty check and makes Double.valueOf throw
-            // NumberFormatException.
-            if (TextUtils.isEmpty(s) || Double.valueOf(s) <= 0) {
+            // A value such as "." passes the empty check but does not parse, so it is treated as
+            // no amount.
+            double amount;
+            try {
+                amount = TextUtils.isEmpty(s) ? 0 : Double.valueOf(s);
+            } catch (NumberFormatException e) {
+                amount = 0;
+            }
+            if (amount <= 0) {
                 mToast("请输入数量");
                 return;
             }
-            createSaleFruit(Double.valueOf(s));
+            createSaleFruit(amount);
         });
         tvFruitCount.addTextChangedListener(new TextWatcher() {
             @Override
