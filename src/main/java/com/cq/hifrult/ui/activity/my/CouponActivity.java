@@ -131,6 +131,6 @@ public class CouponActivity extends BaseActivity {
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         super.onRefresh(refreshLayout);
-        getCoupon();
+        initData();
     }
 }
