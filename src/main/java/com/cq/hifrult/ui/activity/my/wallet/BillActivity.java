@@ -31,6 +31,10 @@ public class BillActivity extends BaseActivity {
      * The page number starts at 1; refresh resets it and load-more advances it.
      */
     private int current = 1;
+    /**
+     * The last page number that was loaded successfully.
+     */
+    private int loaded = 1;
     BillAdapter adapter;
     private int type;
 
@@ -70,6 +74,7 @@ public class BillActivity extends BaseActivity {
                 if (response.getData() == null || response.getData().getRecords() == null) {
                     return;
                 }
+                loaded = current;
                 if (current == 1) {
                     adapter.setNewData(response.getData().getRecords());
                 } else {
@@ -105,6 +110,7 @@ public class BillActivity extends BaseActivity {
                 // Switches the adapter's row layout to the score format before the rows are
                 // filled.
                 adapter.setType(1);
+                loaded = current;
                 if (current == 1) {
                     adapter.setNewData(response.getData().getRecords());
                 } else {
@@ -139,9 +145,9 @@ public class BillActivity extends BaseActivity {
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         super.onLoadMore(refreshLayout);
-        // Advances the page even if the last request failed, so a failed page is skipped rather
-        // than retried.
-        current += 1;
+        // Advances from the last page that loaded, so a failed page is retried rather than
+        // skipped.
+        current = loaded + 1;
         if (type == 1) {
             getRecord();
         } else if (type == 2) {
