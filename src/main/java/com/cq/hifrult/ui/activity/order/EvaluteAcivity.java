@@ -132,9 +132,8 @@ public class EvaluteAcivity extends BaseActivity implements AddPhotoAdapter.OnCl
         int starNumTwo = (int) rtGoodsQuality.getRating();
         int starNumThree = (int) rtService.getRating();
 
-        // photo stays null until the first upload event, so a review without photos passes null
-        // here.
-        String images = MyUtils.getStringSplitValue(photo);
+        // Every photo shown in the grid is sent, less the deleted ones.
+        String images = MyUtils.getStringSplitValue(addPhotosAdapter.getDataList());
 
         showProgress();
 
