@@ -54,6 +54,7 @@ public class FrultTreeOrderActivity extends BaseActivity {
 
     private void getOrderTree() {
         showProgress();
+        final int page = current;
         TreeAPI.getMyTreePrint(current, new BaseUICallBack<OrderTreeResponse>(OrderTreeResponse.class) {
             @Override
             public void success(OrderTreeResponse response) {
@@ -69,6 +70,13 @@ public class FrultTreeOrderActivity extends BaseActivity {
                     else
                         adapter.addData(response.getData().getRecords());
                 }
+            }
+
+            @Override
+            public void onRequestFail(Object data) {
+                super.onRequestFail(data);
+                if (page > 1 && current == page)
+                    current--;
             }
 
             @Override
@@ -93,7 +101,7 @@ public class FrultTreeOrderActivity extends BaseActivity {
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         super.onLoadMore(refreshLayout);
-        // The page is advanced before the request and not rolled back if it fails.
+        // The page is advanced before the request and rolled back if it fails.
         current++;
         getOrderTree();
     }
