@@ -295,9 +295,10 @@ public class OrderDetailActivity extends BaseActivity {
             if (status == 0) {
                 Bundle bundle = new Bundle();
                 bundle.putString("", bean1.getOrderId());
-                // The amount passed to payment is goods plus delivery without the coupon discount,
-                // unlike the total shown above.
-                bundle.putDouble("data", bean.getDistributionFee() + bean.getOrderPrice());
+                // The amount passed to payment is goods plus delivery less the coupon discount,
+                // matching the total shown above.
+                double discount = bean.getCoupon() == null ? 0f : Double.valueOf(bean.getCoupon().getDiscount());
+                bundle.putDouble("data", bean.getDistributionFee() + bean.getOrderPrice() - discount);
                 MyUtils.openActivity(this, PayStyleActivity.class, bundle);
             } else if (status == 2 || status == 3) {
                 sure(bean1.getOrderId());
