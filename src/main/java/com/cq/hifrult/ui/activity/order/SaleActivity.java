@@ -87,8 +87,8 @@ public class SaleActivity extends BaseActivity implements AddPhotosAdapter.OnCli
                 .toFlowable(UpLoadsBus.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(bus -> {
-                    // photo is replaced by the latest batch, while the adapter appends it, so the
-                    // submitted list covers only the most recent upload.
+                    // photo is replaced by the latest batch, while the adapter appends it; the
+                    // submitted list is the adapter's, so it covers every upload.
                     photo = bus.getKey();
                     addPhotosAdapter.addAllData(bus.getKey());
                     addPhotosAdapter.notifyDataSetChanged();
@@ -119,8 +119,7 @@ public class SaleActivity extends BaseActivity implements AddPhotosAdapter.OnCli
             return;
         }
         showProgress();
-        // photo is null when nothing was uploaded and is passed to the joining helper as is.
-        OrderAPI.applySale(bean.getId(),MyUtils.getStringSplitValue(labelAdapter.getSelectedList()),resion, MyUtils.getStringSplitValue(photo)
+        OrderAPI.applySale(bean.getId(),MyUtils.getStringSplitValue(labelAdapter.getSelectedList()),resion, MyUtils.getStringSplitValue(addPhotosAdapter.getDataList())
         , new BaseUICallBack<BaseResponse>(BaseResponse.class) {
 
             @Override
