@@ -153,9 +153,11 @@ public class SureOrderActivity extends BaseActivity
             freight = Double.valueOf(freigh);
         }
         freigh = MyUtils.getSp(getActivity(), getString(R.string.sp_setting), "package");
-        // Unlike freight, the "package" value has no empty check, so Double.valueOf throws if the
-        // preference was never stored.
-        packagePrice = Double.valueOf(freigh);
+        // Like freight, an empty "package" value leaves packagePrice at 0.
+        if (!TextUtils.isEmpty(freigh))
+        {
+            packagePrice = Double.valueOf(freigh);
+        }
         // A cached freight of exactly 0 cannot be told apart from "not cached", so the server is
         // asked again. In that case getFreight calls getMoney itself once the value arrives.
         if (freight == 0.00d)
