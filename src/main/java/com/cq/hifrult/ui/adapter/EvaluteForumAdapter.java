@@ -39,10 +39,13 @@ public class EvaluteForumAdapter extends BaseQuickAdapter {
         ForumEvalute evalute = (ForumEvalute) item;
         WishBean oneLevel = evalute.getOneLevel();
         ShapeImageView view = holder.getView(R.id.tv_evalute_head);
-        // With no user info, the avatar and name keep whatever a recycled view already showed.
+        // With no user info, the avatar and name are cleared so a recycled view shows nothing stale.
         if (oneLevel.getUserInfo() != null) {
             GlideUtils.loadCricle(mContext, view, oneLevel.getUserInfo().getHeadImg());
             holder.setText(R.id.tv_evalute_username, oneLevel.getUserInfo().getNickName());
+        } else {
+            GlideUtils.loadCricle(mContext, view, null);
+            holder.setText(R.id.tv_evalute_username, "");
         }
         holder.setText(R.id.tv_evalute_time, DateUtils.getYMDHM(oneLevel.getPublishTime()));
         holder.setText(R.id.tv_evalute_content, oneLevel.getContent());
