@@ -68,9 +68,9 @@ public class AttestationFragment extends BaseFragment {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 position=tab.getPosition();
-                // Only the description changes when a tab is tapped directly; the logo is
-                // refreshed only by the arrow buttons.
+                // Logo and description both follow the tab, whether tapped or selected by arrows.
                 bean = list.get(position);
+                GlideUtils.loads(getActivity(),ivTreeLogo,bean.getGoods().getGoodsLog());
                 tvTreeIntroduce.setText(bean.getGoods().getGoodsDesc());
             }
 
