@@ -148,6 +148,10 @@ public class CartFragment extends BaseFragment {
 
     @OnClick({R.id.tv_cart_settle, R.id.tv_edit, R.id.tv_add_collect, R.id.tv_del, R.id.tv_login})
     public void onViewClicked(View view) {
+        if (list == null && view.getId() != R.id.tv_edit && view.getId() != R.id.tv_login) {
+            mToast(getString(R.string.please_select_goods));
+            return;
+        }
         switch (view.getId()) {
             case R.id.tv_cart_settle:
                 final List<TreeBean> listOrder = new ArrayList<>();
@@ -231,12 +235,13 @@ public class CartFragment extends BaseFragment {
         CartAPI.delMore(idCart, new BaseUICallBack<BaseResponse>(BaseResponse.class) {
             @Override
             public void success(BaseResponse response) {
-                // After a batch delete the screen only leaves edit mode; the list and totals stay
-                // as they were until the next getCart().
+                // After a batch delete the screen leaves edit mode and reloads the cart so the
+                // list and totals match the server.
                 llCartPrice.setVisibility(View.VISIBLE);
                 llCartEdit.setVisibility(View.GONE);
                 isEdit = false;
                 tvEdit.setText(getString(R.string.edit));
+                getCart();
             }
         });
     }
@@ -255,6 +260,7 @@ public class CartFragment extends BaseFragment {
                 adapter = new CartAdapter();
                 lvShop.setAdapter(adapter);
                 adapter.replaceData(list);
+                showMoney();
             }
 
             @Override
