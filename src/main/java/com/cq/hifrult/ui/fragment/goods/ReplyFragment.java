@@ -132,13 +132,13 @@ public class ReplyFragment extends DialogFragment {
         }
     }
 
-    public void forumReply(String reply) {
+    public void forumReply(final String reply) {
         ForumAPI.addWish("", "", reply, "", wishId, replyWishId, new BaseUICallBack<BaseResponse>(BaseResponse.class) {
             @Override
             public void success(BaseResponse response) {
-                // The text is read again from the field when the response arrives, not from the
-                // reply argument, so the field must still be bound at that point.
-                RxBus.getDefault().post(new ReplyBus(etReplyEvalute.getText().toString()));
+                // The text posted is the reply argument, so the field need not still be bound
+                // when the response arrives.
+                RxBus.getDefault().post(new ReplyBus(reply));
                 dismiss();
             }
 
