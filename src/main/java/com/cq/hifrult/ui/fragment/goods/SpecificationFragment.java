@@ -83,7 +83,7 @@ public class SpecificationFragment extends android.support.v4.app.DialogFragment
         goodsSizeBean = getArguments().getParcelable("size");
         type = getArguments().getInt("type");
         // Without any size list there is nothing to choose, so the dialog closes at once.
-        if (bean.getGoodsSize() == null) {
+        if (bean.getGoodsSize() == null || bean.getGoodsSize().isEmpty()) {
             dismiss();
             return;
         }
