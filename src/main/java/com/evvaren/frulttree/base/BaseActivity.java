@@ -56,6 +56,8 @@ import java.util.Map;
 
 public abstract class BaseActivity extends AppCompatActivity implements View.OnClickListener, OnRefreshLoadMoreListener {
     public CompositeDisposable compositeDisposable = new CompositeDisposable();
+    // The last ApiException handled by one subscriber, so the others skip it.
+    static ApiException lastApiException;
     private Context context;
     private Activity activity;
     private LinearLayout.LayoutParams layoutParams;
@@ -118,14 +120,18 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
     }
 
     /**
-     * Every live BaseActivity subscribes, so a single ApiException posted on the bus is handled
-     * once per open activity, and each one shows its own toast.
+     * Every live BaseActivity subscribes, but a single ApiException posted on the bus is handled
+     * only by the first one that receives it, so its toast shows once.
      */
     private void rxBus() {
         Disposable disposable = RxBus.getDefault()
                 .toFlowable(ApiException.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(e -> {
+                    if (e == lastApiException) {
+                        return;
+                    }
+                    lastApiException = e;
                     // Code 2002 clears every activity and the cached auth, then opens the login
                     // screen. Execution does not return here, so a toast with the server message
                     // still follows.

@@ -69,8 +69,13 @@ public abstract class BaseFragment extends Fragment implements OnRefreshListener
                 .toFlowable(ApiException.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(e -> {
+                    // Handled once, by the first activity or fragment that receives it.
+                    if (e == BaseActivity.lastApiException) {
+                        return;
+                    }
+                    BaseActivity.lastApiException = e;
                     // Unlike BaseActivity, the toast is skipped for 2002 and long messages are not
-                    // filtered. An activity that also subscribes may toast the same error as well.
+                    // filtered.
                     if (e.getErrorCode() == 2002L) {
                         ActivityGroupUtils.finishAllActivity();
                         AuthManager.destroy(getActivity());
