@@ -61,6 +61,9 @@ public abstract class BaseFragment extends Fragment implements OnRefreshListener
             initData();
             rxBus();
         }
+        if (unbinder == null) {
+            unbinder = ButterKnife.bind(this, view);
+        }
         return view;
     }
 
@@ -194,9 +197,9 @@ public abstract class BaseFragment extends Fragment implements OnRefreshListener
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // unbinder is set only on the first onCreateView, so the next onDestroyView unbinds it a
-        // second time while the cached view stays in use.
+        // unbinder is cleared here and bound again when onCreateView returns the cached view.
         unbinder.unbind();
+        unbinder = null;
     }
 
     public void showProgress() {
