@@ -68,6 +68,7 @@ public class DBManager {
                 inputStream.close();
             } catch (IOException e) {
                 e.printStackTrace();
+                dbFile.delete();
             }
         }
     }
