@@ -50,8 +50,8 @@ public abstract class BaseUICallBack<T> extends StringsCallBack {
 		try {
 			Message message = Message.obtain();
 			LogUtils.error(response);
-			// If clazz is null (no-arg constructor) or parsing throws, the exception is swallowed
-			// and no message is sent, so no callback, not even onFinish, runs.
+			// If clazz is null (no-arg constructor) or parsing throws, a failure message is sent
+			// instead, so onFinish and onRequestFail still run.
 			resultObj = (T) JSONObject.parseObject(response, clazz);
 			message.obj = resultObj;
 			// 200 marks a parsed body here; onResponseFail may also send 200 only if the HTTP code
@@ -59,6 +59,13 @@ public abstract class BaseUICallBack<T> extends StringsCallBack {
 			message.what = 200;
 			mHandler.sendMessage(message);
 		} catch (Exception e) {
+			BaseResponse baseResponse = new BaseResponse();
+			baseResponse.setCode(ApiException.ERROR_99999);
+			baseResponse.setMsg("操作失败,请稍后再试！");
+			Message failMessage = Message.obtain();
+			failMessage.what = (int) ApiException.ERROR_99999;
+			failMessage.obj = new ApiException(ApiException.ERROR_99999, baseResponse);
+			mHandler.sendMessage(failMessage);
 		}
 	}
 
