@@ -62,6 +62,12 @@ public class MainActivity extends BaseActivity {
         // 根布局铺满，底部tab固定在屏幕底部
         getRootView().setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
         fragments = new Fragment[]{new HomeFragment(), new FrultTreeFragment(), new ForumFragment(), new CartFragment(), new MyFragment()};
+        for (int i = 0; i < fragments.length; i++) {
+            Fragment restored = getSupportFragmentManager().findFragmentByTag(String.valueOf(i));
+            if (restored != null) {
+                fragments[i] = restored;
+            }
+        }
         tabs = new TextView[]{tabHome, tabTree, tabForum, tabCart, tabMy};
         showFragment(0);
     }
@@ -106,6 +112,12 @@ public class MainActivity extends BaseActivity {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         if (current != -1) {
             transaction.hide(fragments[current]);
+        } else {
+            for (int i = 0; i < fragments.length; i++) {
+                if (i != index && fragments[i].isAdded()) {
+                    transaction.hide(fragments[i]);
+                }
+            }
         }
         Fragment fragment = fragments[index];
         if (fragment.isAdded()) {

@@ -18,6 +18,8 @@ import com.evvaren.frulttree.ui.fragment.MyFragment;
 import com.evvaren.frulttree.utils.RxBus;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /** MainActivity's five tabs: pressed, switched by IntentCartBus, and an entry that needs a login. */
 public class MainTabsTest extends AppTest {
@@ -45,6 +47,16 @@ public class MainTabsTest extends AppTest {
             click(main, TABS[i]);
             assertShows(main, i);
         }
+    }
+
+    @Test
+    public void aRecreatedMainShowsOnlyTheHomeTab() {
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+        click(c.get(), R.id.tab_cart);
+        c.recreate();                                   // as on a rotation: the tabs are restored
+        idle();
+        assertShows(c.get(), 0);
+        c.pause().stop().destroy();
     }
 
     @Test
