@@ -170,9 +170,12 @@ public class TreeDetailActivity extends BaseActivity {
                 break;
             case R.id.iv_tree_add:
                 // sizeBean is set only once the detail request returns sizes or a size is picked
-                // from the bus. A tap on add before that dereferences null. The stock check allows
+                // from the bus. A tap on add before that does nothing. The stock check allows
                 // the count to reach the stock exactly, so with stock 3 the count goes 1, 2, 3 and
                 // then shows the toast.
+                if (sizeBean == null) {
+                    return;
+                }
                 if (buyNum >= sizeBean.getGoodsSize().getStock()) {
                     ToastUtil.showShortToast("库存不足");
                     return;
@@ -239,6 +242,7 @@ public class TreeDetailActivity extends BaseActivity {
                     }
                     tvTreeTime.setText(time.toString());
                     tvTreeWeight.setText(sizeBean.getGoodsSize().getTreeTotalNum() + "");
+                    tvTreePrice.setText(MyUtils.getMoney(getActivity(), sizeBean.getGoodsSize().getPrice()));
                 }
             }
 
