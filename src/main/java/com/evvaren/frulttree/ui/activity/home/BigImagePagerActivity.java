@@ -1,8 +1,7 @@
 package com.evvaren.frulttree.ui.activity.home;
 
 import android.content.Context;
-import android.graphics.drawable.BitmapDrawable;
-import android.graphics.drawable.Drawable;
+import android.graphics.Bitmap;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.Parcelable;
@@ -138,28 +137,28 @@ public class BigImagePagerActivity extends BaseActivity {
         String url = "http://oss.example/image/" + imgUrls.get(idx);
         // The download is asynchronous, so the image is inserted into the gallery later, when
         // Glide delivers it.
-        Glide.with(this).load(url).into(new SimpleTarget<Drawable>() {
+        Glide.with(this).asBitmap().load(url).into(new SimpleTarget<Bitmap>() {
             @Override
-            public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
-                // This cast assumes Glide returns a bitmap-backed drawable for the image.
-                BitmapDrawable bd = (BitmapDrawable) resource;
-                MediaStore.Images.Media.insertImage(getContentResolver(), bd.getBitmap(), "", "");
+            public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
+                // Glide decodes the image to a bitmap, so animated images are saved as one frame.
+                if (MediaStore.Images.Media.insertImage(getContentResolver(), resource, "", "") == null) {
+                    return;
+                }
+                // The toast is shown once the scanner connects, after the insert above succeeded.
+                msc = new MediaScannerConnection(BigImagePagerActivity.this, new MediaScannerConnection.MediaScannerConnectionClient() {
+                    @Override
+                    public void onMediaScannerConnected() {
+                        mToast("保存成功！");
+                    }
+
+                    @Override
+                    public void onScanCompleted(String s, Uri uri) {
+
+                    }
+                });
+                msc.connect();
             }
         });
-        // The toast is shown as soon as the scanner connects, without waiting for the insert above
-        // to finish.
-        msc = new MediaScannerConnection(this, new MediaScannerConnection.MediaScannerConnectionClient() {
-            @Override
-            public void onMediaScannerConnected() {
-                mToast("保存成功！");
-            }
-
-            @Override
-            public void onScanCompleted(String s, Uri uri) {
-
-            }
-        });
-        msc.connect();
     }
 
     @Override
