@@ -7,6 +7,7 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Bundle;
 import android.provider.MediaStore;
 import android.support.v4.content.FileProvider;
 import android.text.Editable;
@@ -217,7 +218,7 @@ public class MakePostActivity extends BaseActivity implements AddPhotoAdapter.On
             //如果SDK版本是7.0及以上
 
             Uri photoURI = FileProvider.getUriForFile(getApplicationContext(), "com.cq.hifrult.provider",
-                    new File(uri.getEncodedPath()));
+                    new File(uri.getPath()));
             intent.setDataAndType(photoURI, "image/*");
             // Every activity that can handle the intent gets read/write access, because the grant
             // flag alone may not reach a cropper chosen from several.
@@ -255,6 +256,23 @@ public class MakePostActivity extends BaseActivity implements AddPhotoAdapter.On
         }
 
         startActivityForResult(intent, 300);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (cropImagePath != null) {
+            outState.putString("cropImagePath", cropImagePath.getAbsolutePath());
+        }
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        String path = savedInstanceState.getString("cropImagePath");
+        if (path != null) {
+            cropImagePath = new File(path);
+        }
     }
 
     /**
