@@ -94,6 +94,9 @@ public class FruitTest extends TreeTest {
 
         click(sale, R.id.tv_sure_sale);
         assertEquals("请输入数量", lastToast());
+        type(sale, R.id.tv_fruit_count, ".");   // not a number: the same prompt, no crash
+        click(sale, R.id.tv_sure_sale);
+        assertEquals("请输入数量", lastToast());
         type(sale, R.id.tv_fruit_count, "3");
         click(sale, R.id.tv_sure_sale);
         settle();

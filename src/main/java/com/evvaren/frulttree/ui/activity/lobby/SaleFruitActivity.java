@@ -87,14 +87,22 @@ public class SaleFruitActivity extends BaseActivity {
             if (userFruitAccount == null || sizeBean == null) {
                 return;
             }
-            // Double.valueOf throws NumberFormatException on text like "." or "1.2.3"; only empty
-            // or non-positive values are handled here.
-            if (TextUtils.isEmpty(count) || Double.valueOf(count) <= 0) {
+            // Text that does not parse as a number, like "." or "1.2.3", counts as zero; empty
+            // or non-positive values are rejected here.
+            double value = 0;
+            if (!TextUtils.isEmpty(count)) {
+                try {
+                    value = Double.valueOf(count);
+                } catch (NumberFormatException e) {
+                    value = 0;
+                }
+            }
+            if (TextUtils.isEmpty(count) || value <= 0) {
                 mToast("请输入数量");
                 return;
             }
 
-            createSaleFruit(Double.valueOf(count));
+            createSaleFruit(value);
         });
 
         tvFruitCount.addTextChangedListener(new TextWatcher() {
