@@ -71,9 +71,9 @@ public class CouponActivity extends BaseActivity {
         CouponAPI.getCouponListByUserId(new BaseUICallBack<UserCouponResponse>(UserCouponResponse.class) {
             @Override
             public void success(UserCouponResponse response) {
-                // On an empty or missing list the previous adapter and its items are left in
-                // place.
+                // On an empty or missing list an empty adapter replaces the previous one.
                 if (response.getData() == null || response.getData().size() == 0) {
+                    lvCoupon.setAdapter(new CouponAdapter());
                     return;
                 }
                 CouponAdapter adapter = new CouponAdapter();
@@ -97,6 +97,7 @@ public class CouponActivity extends BaseActivity {
             @Override
             public void success(UserCouponResponse response) {
                 if (response.getData() == null || response.getData().size() == 0) {
+                    lvCoupon.setAdapter(new CouponAdapter());
                     return;
                 }
                 CouponAdapter adapter = new CouponAdapter();
