@@ -44,7 +44,7 @@ public class FootActivity extends BaseActivity {
     TextView tvRight;
     private int current = 1;
     FootAdapter adapter;
-    List<FootResponse> footResponseList;
+    List<FootResponse> footResponseList = new ArrayList<>();
 
     @Override
     public void initView() {
@@ -98,7 +98,7 @@ public class FootActivity extends BaseActivity {
             @Override
             public void success(BaseListResponse response) {
                 List<Map<String, Object>> listData = (List) response.getData();
-                footResponseList = new ArrayList<>();
+                List<FootResponse> pageList = new ArrayList<>();
                 for (Map<String, Object> listDatum : listData) {
                     Set<Map.Entry<String,Object>> set = listDatum.entrySet();
                     for (Map.Entry<String, Object> entry : set) {
@@ -107,11 +107,16 @@ public class FootActivity extends BaseActivity {
                         FootResponse footResponse = new FootResponse();
                         footResponse.setDate(date);
                         footResponse.setList(JSONObject.parseArray(JSONObject.toJSONString(list), FootBean.class));
-                        footResponseList.add(footResponse);
+                        pageList.add(footResponse);
                     }
                 }
-                if (current == 1) adapter.setNewData(footResponseList);
-                else adapter.addData(footResponseList);
+                if (current == 1) {
+                    footResponseList = new ArrayList<>(pageList);
+                    adapter.setNewData(pageList);
+                } else {
+                    footResponseList.addAll(pageList);
+                    adapter.addData(pageList);
+                }
             }
         });
     }
