@@ -82,6 +82,8 @@ public class FrultActivity extends BaseActivity implements FruitAdapter.ClickLis
     private void getMyFruitPrint() {
         showProgress();
         TreeFrultAPI.getMyFruitPrint(current, new BaseUICallBack<FruitListResponse>(FruitListResponse.class) {
+            private final int page = current;
+
             @Override
             public void success(FruitListResponse response) {
                 if (response.getData() == null || response.getData().getRecords() == null) {
@@ -101,6 +103,15 @@ public class FrultActivity extends BaseActivity implements FruitAdapter.ClickLis
                 }
             }
 
+
+            @Override
+            public void onRequestFail(Object data) {
+                super.onRequestFail(data);
+                // A failed load-more gives its page back so the next attempt asks for it again.
+                if (page > 1 && current == page) {
+                    current--;
+                }
+            }
 
             @Override
             public void onFinish() {
