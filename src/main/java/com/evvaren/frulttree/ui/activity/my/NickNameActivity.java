@@ -28,7 +28,7 @@ public class NickNameActivity extends BaseActivity {
         setRightColor(R.color.green);
         String s = getIntent().getStringExtra("");
         etNickname.setText(s);
-        etNickname.setSelection(s.length());
+        etNickname.setSelection(etNickname.getText().length());
         showRightText("保存", v -> {
             if (TextUtils.isEmpty(etNickname.getText().toString())) return;
             RxBus.getDefault().post(new NickNameBus(etNickname.getText().toString()));
