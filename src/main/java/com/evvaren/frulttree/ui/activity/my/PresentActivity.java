@@ -72,7 +72,13 @@ public class PresentActivity extends BaseActivity {
             mToast("请选择要赠送的用户");
             return;
         }
-        if (TextUtils.isEmpty(count) || Double.valueOf(count) <= 0) {
+        double num;
+        try {
+            num = Double.valueOf(count);
+        } catch (NumberFormatException e) {
+            num = 0;
+        }
+        if (TextUtils.isEmpty(count) || num <= 0) {
             mToast("请输入数量");
             return;
         }
