@@ -113,8 +113,8 @@ public class ScoreActivity extends BaseActivity {
             @Override
             public void success(BaseResponse response) {
                 mToast("领取成功");
-                // Reloads whatever page current points at. After load-more this is a later page,
-                // not page 1.
+                // Reloads from page 1 so the list is replaced rather than appended to.
+                current = 1;
                 getCouponList();
                 UserAPI.getUserInfo(new BaseUICallBack<UserResponse>(UserResponse.class) {
                     @Override
