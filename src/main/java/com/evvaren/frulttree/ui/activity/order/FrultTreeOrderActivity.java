@@ -55,6 +55,7 @@ public class FrultTreeOrderActivity extends BaseActivity {
 
 	private void getOrderTree() {
 		showProgress();
+		final int page = current;
 		TreeAPI.getMyTreePrint(current, new BaseUICallBack<OrderTreeResponse>(OrderTreeResponse.class) {
 			@Override
 			public void success(OrderTreeResponse response) {
@@ -72,6 +73,14 @@ public class FrultTreeOrderActivity extends BaseActivity {
 						return;
 					}
 					adapter.addData(response.getData().getRecords());
+				}
+			}
+
+			@Override
+			public void onRequestFail(Object data) {
+				super.onRequestFail(data);
+				if (page > 1 && current == page) {
+					current--;
 				}
 			}
 
@@ -95,7 +104,7 @@ public class FrultTreeOrderActivity extends BaseActivity {
 	@Override
 	public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
 		super.onLoadMore(refreshLayout);
-		// Incremented before the request, and not rolled back if it fails.
+		// Incremented before the request, and rolled back if it fails.
 		current++;
 		getOrderTree();
 	}
