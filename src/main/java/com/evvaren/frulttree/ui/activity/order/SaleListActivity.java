@@ -69,6 +69,7 @@ public class SaleListActivity extends BaseActivity implements OrderAdapter.Click
         // Shows the refresh spinner for every request, including load-more; onFinish always stops
         // both indicators.
         smartOrder.autoRefresh();
+        final int page = current;
         OrderAPI.getOrder(current, 1, 6, new BaseUICallBack<OrderListResponse>(OrderListResponse.class) {
             @Override
             public void success(OrderListResponse order) {
@@ -90,6 +91,13 @@ public class SaleListActivity extends BaseActivity implements OrderAdapter.Click
             }
 
             @Override
+            public void onRequestFail(Object data) {
+                super.onRequestFail(data);
+                if (page > 1 && current == page)
+                    current = page - 1;
+            }
+
+            @Override
             public void onFinish() {
                 super.onFinish();
                 smartOrder.finishRefresh();
@@ -108,8 +116,8 @@ public class SaleListActivity extends BaseActivity implements OrderAdapter.Click
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
         super.onLoadMore(refreshlayout);
-        // current advances before the request and is not rolled back on failure or on an empty
-        // page, so the next load-more asks for the following page.
+        // current advances before the request and is rolled back if the request fails, so the
+        // next load-more asks for the same page again; an empty page is not rolled back.
         current++;
         getAllOrder();
     }
