@@ -132,9 +132,10 @@ public class SureOrderActivity extends BaseActivity {
         // throws here, before any pricing is done.
         freight = Double.valueOf(MyUtils.getSp(getActivity(), getString(R.string.sp_setting), "freight"));
         packagePrice = Double.valueOf(MyUtils.getSp(getActivity(), getString(R.string.sp_setting), "package"));
-        // A stored freight of zero is treated as not yet loaded. The server value is fetched
-        // first, and getMoney then runs from its callback.
+        // A stored freight of zero is treated as not yet loaded. The total is computed at once,
+        // and getMoney runs again from the callback once the server value is fetched.
         if (freight == 0) {
+            getMoney();
             getFreight();
         }else {
             getMoney();
