@@ -76,7 +76,7 @@ public class AddPhotosAdapter extends SimpleBaseAdapter<String> {
         mList.remove(position);
         // Removing a photo from a full list (size falls to number - 1) brings back the add tile
         // once. The isDelete flag stops a second tile being appended on a later delete.
-        if (mList.size() == number - 1 && !isDelete) {
+        if (mList.size() == number - 1 && !isDelete && !isAdd) {
             isDelete = true;
             mList.add("");
             isAdd = true;
