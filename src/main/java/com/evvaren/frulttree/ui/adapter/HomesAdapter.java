@@ -87,14 +87,15 @@ public class HomesAdapter extends BaseQuickAdapter<TreeBean>
 
         helper.itemView.setOnClickListener(v ->
         {
-            // Rows without SaleFruit force type to 0, and this writes the adapter-wide field, so
-            // every later tap, even on a SaleFruit row, sends 0 until setType is called again.
+            // Rows without SaleFruit send type 0 for this tap only; the adapter-wide field keeps
+            // the value given by setType.
+            int rowType = type;
             if (item.getSaleFruit() == null)
             {
-                type = 0;
+                rowType = 0;
             }
             Bundle bundle = new Bundle();
-            bundle.putInt("type", type);
+            bundle.putInt("type", rowType);
             // The goods id goes under an empty key, which the receiver must match.
             bundle.putInt("", item.getGoods()
                                   .getId());
