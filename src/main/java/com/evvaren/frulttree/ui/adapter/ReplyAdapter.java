@@ -16,10 +16,12 @@ public class ReplyAdapter extends BaseQuickAdapter<WishBean> {
 
     @Override
     protected void convert(BaseViewHolder helper, WishBean item) {
-        // There is no else branch, so a recycled row whose item has no user info keeps the
-        // previous row's name.
+        // A recycled row whose item has no user info has the previous row's name
+        // cleared.
         if (item.getUserInfo()!=null) {
             helper.setText(R.id.tv_reply_name,item.getUserInfo().getNickName()+"：");
+        } else {
+            helper.setText(R.id.tv_reply_name,"");
         }
         helper.setText(R.id.tv_reply_content,item.getContent());
     }
