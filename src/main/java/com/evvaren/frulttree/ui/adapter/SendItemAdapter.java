@@ -31,9 +31,10 @@ public class SendItemAdapter extends BaseQuickAdapter {
         ExpressFruits item = (ExpressFruits) o;
         helper.setText(R.id.tv_send_count,item.getFruitNum()+"斤");
         final TextView sureView = helper.getView(R.id.tv_fruit_sure);
-        // Status 0 sets no click listener, so a recycled view may keep one from an earlier row.
+        // Status 0 clears the click listener, so a recycled view does not keep one from an earlier row.
         if(item.getStatus()==0){
             sureView.setText("待发货");
+            sureView.setOnClickListener(null);
             sureView.setBackgroundColor(ContextCompat.getColor(mContext, R.color.white));
             sureView.setTextColor(ContextCompat.getColor(mContext,R.color.black));
         }else if(item.getStatus()==1){
@@ -59,6 +60,8 @@ public class SendItemAdapter extends BaseQuickAdapter {
                 bundle.putString("orderNo",item.getTakeNum());//订单号
                 MyUtils.openActivity(mContext, LogisticsActivity.class,bundle);
             });
+        }else{
+            helper.itemView.setOnClickListener(null);
         }
     }
 
