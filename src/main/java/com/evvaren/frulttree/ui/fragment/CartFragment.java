@@ -154,7 +154,7 @@ public class CartFragment extends BaseFragment {
         switch (view.getId()) {
             case R.id.tv_add_collect:
                 List<String> collectStrList = new ArrayList<>();
-                for (TreeBean item : list) {
+                for (TreeBean item : list == null ? new ArrayList<TreeBean>() : list) {
                     if (item.getGoodsNum() != 0 && item.isCheck()) {
                         collectStrList.add(item.getCartId() + "");
                     }
@@ -172,7 +172,7 @@ public class CartFragment extends BaseFragment {
                 break;
             case R.id.tv_cart_settle:
                 List<TreeBean> beanList = new ArrayList<>();
-                for (TreeBean item : list) {
+                for (TreeBean item : list == null ? new ArrayList<TreeBean>() : list) {
                     if (item.getGoodsNum() != 0 && item.isCheck()) {
                         beanList.add(item);
                     }
@@ -189,7 +189,7 @@ public class CartFragment extends BaseFragment {
                 break;
             case R.id.tv_del:
                 List<String> delStrList = new ArrayList<>();
-                for (TreeBean item : list) {
+                for (TreeBean item : list == null ? new ArrayList<TreeBean>() : list) {
                     if (item.getGoodsNum() != 0 && item.isCheck()) {
                         delStrList.add(item.getCartId() + "");
                     }
