@@ -101,6 +101,14 @@ public class ForumFragment extends BaseFragment {
             }
 
             @Override
+            public void onRequestFail(Object data) {
+                super.onRequestFail(data);
+                if (current > 1) {
+                    current--;
+                }
+            }
+
+            @Override
             public void onFinish() {
                 super.onFinish();
                 hideProgress();
