@@ -64,8 +64,8 @@ public class HomeItemFragment extends BaseFragment {
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        // The page is advanced before the request and is not rolled back when the request fails. A
-        // failed load-more therefore skips that page on the next try.
+        // The page is advanced before the request and is rolled back when the request fails,
+        // so the next try asks for the same page again.
         current++;
         findShopByType();
     }
@@ -79,6 +79,7 @@ public class HomeItemFragment extends BaseFragment {
 
     private void findShopByType() {
         showProgress();
+        final int page = current;
         TreeAPI.findShopByTypeId("", 1, goodsType.getRank(), current, 15, new BaseUICallBack<GoodsResponse>(GoodsResponse.class) {
             @Override
             public void success(GoodsResponse response) {
@@ -96,6 +97,14 @@ public class HomeItemFragment extends BaseFragment {
                     } else {
                         homeItemAdapter.addData(response.getData());
                     }
+                }
+            }
+
+            @Override
+            public void onRequestFail(Object data) {
+                super.onRequestFail(data);
+                if (page > 1 && current == page) {
+                    current--;
                 }
             }
 
