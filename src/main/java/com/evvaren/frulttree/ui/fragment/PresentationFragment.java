@@ -85,7 +85,13 @@ public class PresentationFragment extends DialogFragment {
      */
     private void present() {
         String count = etPresentCount.getText().toString();
-        if (TextUtils.isEmpty(count) || Double.valueOf(count) <= 0) {
+        double num;
+        try {
+            num = TextUtils.isEmpty(count) ? 0 : Double.valueOf(count);
+        } catch (NumberFormatException e) {
+            num = 0;
+        }
+        if (num <= 0) {
             ToastUtil.showShortToast("请输入数量");
             return;
         }
