@@ -40,7 +40,7 @@ public class GoodsPageTest extends GoodsBase {
         assertEquals("满59包邮", text(overview, R.id.tv_postage));
         assertEquals(View.VISIBLE, overview.findViewById(R.id.ll_evalute).getVisibility());
         WebView detail = page(goods, 2).getView().findViewById(R.id.web_goods_detail);
-        assertEquals("<p>红富士苹果</p><p>脆甜多汁，果园直发</p>", shadowOf(detail).getLastLoadData().data);
+        assertEquals("<p>红富士苹果</p><p>脆甜多汁，果园直发</p>", shadowOf(detail).getLastLoadDataWithBaseURL().data);
         // a new footprint (the seeded one of 101 has id 2)
         waitFor(() -> backend.footprints(PHONE).stream().anyMatch(f -> f.goodsId == 101 && f.id != 2));
     }

@@ -33,7 +33,7 @@ public class DetailFragment extends BaseFragment {
             }else {
                 // The encoding is given inside the MIME type, so the encoding argument is left
                 // null.
-                webGoodsDetail.loadData(bean.getShopGoods().getGoodsInfoImg(), "text/html; charset=UTF-8", null);
+                webGoodsDetail.loadDataWithBaseURL(null, bean.getShopGoods().getGoodsInfoImg(), "text/html; charset=UTF-8", null, null);
             }
         }
     }
