@@ -122,12 +122,11 @@ public class ReplyFragment extends DialogFragment {
   }
 
   // 论坛回复
-  public void forumReply(String content) {
-    // On success the text is read again from the EditText and posted on RxBus as a ReplyBus before
-    // the dialog closes.
+  public void forumReply(final String content) {
+    // On success the sent text is posted on RxBus as a ReplyBus before the dialog closes.
     ForumAPI.addWish("", "", content, "", wishId, replyWishId, new BaseUICallBack<BaseResponse>(BaseResponse.class) {
       @Override public void success(BaseResponse response) {
-        RxBus.getDefault().post(new ReplyBus(etReplyEvalute.getText().toString()));
+        RxBus.getDefault().post(new ReplyBus(content));
         dismiss();
       }
 
