@@ -82,8 +82,9 @@ public class SpecificationFragment extends DialogFragment {
     bean = getArguments().getParcelable("");
     goodsSizeBean = getArguments().getParcelable("size");
     type = getArguments().getInt("type");
-    // When there is no size list, the dialog closes before any view is filled in.
-    if (bean.getGoodsSize() == null) {
+    // When there is no size list, or it is empty and no size is preselected, the dialog closes
+    // before any view is filled in.
+    if (bean.getGoodsSize() == null || (bean.getGoodsSize().isEmpty() && goodsSizeBean == null)) {
       dismiss();
       return;
     }
@@ -104,7 +105,7 @@ public class SpecificationFragment extends DialogFragment {
         }
       }
     } else {
-      // With no preselected size, the first entry is used, so an empty size list fails here.
+      // With no preselected size, the first entry is used; the list is not empty here.
       goodsSizeBean = bean.getGoodsSize().get(0);
       adapter.setPosition(0);
     }
