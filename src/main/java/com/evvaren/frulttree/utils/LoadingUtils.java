@@ -14,19 +14,26 @@ public class LoadingUtils {
     private static Dialog dialog;
 
     public static void showProgress(Activity activity) {
-        if (dialog != null && dialog.isShowing()) {
+        if (dialog != null && dialog.isShowing() && !isOwnerGone(dialog)) {
             return;
         }
         dialog = new Dialog(activity, R.style.utils_loading_dialog);
+        dialog.setOwnerActivity(activity);
         dialog.setContentView(new ProgressBar(activity));
         dialog.setCancelable(false);
         dialog.show();
     }
 
     public static void hideProgress() {
-        if (dialog != null && dialog.isShowing()) {
+        if (dialog != null && dialog.isShowing()
+                && (dialog.getOwnerActivity() == null || !dialog.getOwnerActivity().isDestroyed())) {
             dialog.dismiss();
         }
         dialog = null;
+    }
+
+    private static boolean isOwnerGone(Dialog d) {
+        Activity owner = d.getOwnerActivity();
+        return owner != null && (owner.isFinishing() || owner.isDestroyed());
     }
 }
