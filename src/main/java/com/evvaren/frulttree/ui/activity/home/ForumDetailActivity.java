@@ -249,6 +249,15 @@ public class ForumDetailActivity extends BaseActivity implements PopupShare.MyCl
     private void evalute() {
         ForumAPI.wishReplyList(response.getWish().getId(), current, new BaseUICallBack<ForumEvaluteResponse>(ForumEvaluteResponse.class) {
             @Override
+            public void onRequestFail(Object data) {
+                super.onRequestFail(data);
+                // A failed load-more gives its page back, so the next one asks for it again.
+                if (current > 1) {
+                    current--;
+                }
+            }
+
+            @Override
             public void success(ForumEvaluteResponse response) {
                 // A null or empty page changes nothing.
                 if (response.getData() != null && response.getData().size() != 0) {

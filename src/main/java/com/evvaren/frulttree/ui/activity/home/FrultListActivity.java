@@ -147,6 +147,15 @@ public class FrultListActivity extends BaseActivity {
         // append.
         TreeAPI.findShopByTypeId("", type, rank, current, 15, new BaseUICallBack<GoodsResponse>(GoodsResponse.class) {
             @Override
+            public void onRequestFail(Object data) {
+                super.onRequestFail(data);
+                // A failed load-more gives its page back, so the next one asks for it again.
+                if (current > 1) {
+                    current--;
+                }
+            }
+
+            @Override
             public void success(GoodsResponse response) {
                 // A null data list leaves the list as it is, but onFinish still stops the
                 // spinners.
@@ -178,6 +187,15 @@ public class FrultListActivity extends BaseActivity {
     private void getSaleFrultList() {
         showProgress();
         TreeAPI.getSaleFrultList(current, new BaseUICallBack<GoodsResponse>(GoodsResponse.class) {
+            @Override
+            public void onRequestFail(Object data) {
+                super.onRequestFail(data);
+                // A failed load-more gives its page back, so the next one asks for it again.
+                if (current > 1) {
+                    current--;
+                }
+            }
+
             @Override
             public void success(GoodsResponse response) {
                 if (response.getData() == null) {
@@ -225,7 +243,7 @@ public class FrultListActivity extends BaseActivity {
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
         super.onLoadMore(refreshlayout);
-        // The page number is raised before the request; a failed load leaves it raised.
+        // The page number is raised before the request and given back if the request fails.
         current++;
         if (params.getType() == 6) {
             getSaleFrultList();

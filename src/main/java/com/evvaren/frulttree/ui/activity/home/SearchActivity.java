@@ -198,6 +198,15 @@ public class SearchActivity extends BaseActivity {
         // Each page holds 15 items; page 1 replaces the list and a later page appends to it.
         TreeAPI.findShopByTypeId(keyword, 1, 0, current, 15, new BaseUICallBack<GoodsResponse>(GoodsResponse.class) {
             @Override
+            public void onRequestFail(Object data) {
+                super.onRequestFail(data);
+                // A failed load-more gives its page back, so the next one asks for it again.
+                if (current > 1) {
+                    current--;
+                }
+            }
+
+            @Override
             public void success(GoodsResponse response) {
                 // A null response body leaves the earlier results and the history on screen.
                 if (response.getData() == null) {
@@ -235,7 +244,7 @@ public class SearchActivity extends BaseActivity {
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         super.onLoadMore(refreshLayout);
-        // The page count goes up before the request and is not rolled back if the request fails.
+        // The page count goes up before the request and is rolled back if the request fails.
         current++;
         search();
     }

@@ -84,6 +84,15 @@ public class TreeForumActivity extends BaseActivity {
         showProgress();
         ForumAPI.wishList(current, size, new BaseUICallBack<ForumResponse>(ForumResponse.class) {
             @Override
+            public void onRequestFail(Object data) {
+                super.onRequestFail(data);
+                // A failed load-more gives its page back, so the next one asks for it again.
+                if (current > 1) {
+                    current--;
+                }
+            }
+
+            @Override
             public void success(ForumResponse response) {
                 if (response.getData() == null)
                     return;

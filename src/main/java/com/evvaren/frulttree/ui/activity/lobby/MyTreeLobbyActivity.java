@@ -183,6 +183,15 @@ public class MyTreeLobbyActivity extends BaseActivity {
 
     private void getFriend() {
         TreeFrultAPI.getFriendList(current, userTrees.getTree().getTreeArea(), type, new BaseUICallBack<FriendListResponse>(FriendListResponse.class) {
+            @Override
+            public void onRequestFail(Object data) {
+                super.onRequestFail(data);
+                // A failed load-more gives its page back, so the next one asks for it again.
+                if (current > 1) {
+                    current--;
+                }
+            }
+
 
             @Override
             public void success(FriendListResponse commentListResponse) {

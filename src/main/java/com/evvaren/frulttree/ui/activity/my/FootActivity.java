@@ -96,6 +96,15 @@ public class FootActivity extends BaseActivity {
     private void getFoot() {
         UserAPI.getFoot(current, new BaseUICallBack<BaseListResponse>(BaseListResponse.class) {
             @Override
+            public void onRequestFail(Object data) {
+                super.onRequestFail(data);
+                // A failed load-more gives its page back, so the next one asks for it again.
+                if (current > 1) {
+                    current--;
+                }
+            }
+
+            @Override
             public void success(BaseListResponse response) {
                 List<Map<String, Object>> listData = (List) response.getData();
                 List<FootResponse> pageList = new ArrayList<>();

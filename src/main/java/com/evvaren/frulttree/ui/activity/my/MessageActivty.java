@@ -55,6 +55,15 @@ public class MessageActivty extends BaseActivity {
     private void getMsg() {
         UserAPI.getMessage(current, new BaseUICallBack<MessageResponse>(MessageResponse.class) {
             @Override
+            public void onRequestFail(Object data) {
+                super.onRequestFail(data);
+                // A failed load-more gives its page back, so the next one asks for it again.
+                if (current > 1) {
+                    current--;
+                }
+            }
+
+            @Override
             public void success(MessageResponse baseResultEntity) {
                 if (baseResultEntity.getData() == null) return;
                 if (null == baseResultEntity.getData()) return;

@@ -75,6 +75,15 @@ public class ScoreActivity extends BaseActivity {
         showProgress();
         CouponAPI.getCouponList(current, new BaseUICallBack<CouponResponse>(CouponResponse.class) {
             @Override
+            public void onRequestFail(Object data) {
+                super.onRequestFail(data);
+                // A failed load-more gives its page back, so the next one asks for it again.
+                if (current > 1) {
+                    current--;
+                }
+            }
+
+            @Override
             public void success(CouponResponse response) {
                 // A null body or null record list leaves the adapter unchanged, but onFinish still
                 // stops the spinner and the refresh animations.
@@ -144,7 +153,7 @@ public class ScoreActivity extends BaseActivity {
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         super.onLoadMore(refreshLayout);
-        // Incremented before the request, and never rolled back if it fails.
+        // Incremented before the request, and rolled back if it fails.
         current++;
         getCouponList();
     }

@@ -121,6 +121,15 @@ public class OrderActivity extends BaseActivity implements OrderAdapter.ClickLis
     private void getAllOrder() {
         smartOrder.autoRefresh();
         OrderAPI.getOrder(current, 1, status, new BaseUICallBack<OrderListResponse>(OrderListResponse.class) {
+            @Override
+            public void onRequestFail(Object data) {
+                super.onRequestFail(data);
+                // A failed load-more gives its page back, so the next one asks for it again.
+                if (current > 1) {
+                    current--;
+                }
+            }
+
 
             @Override
             public void success(OrderListResponse response) {
@@ -156,8 +165,8 @@ public class OrderActivity extends BaseActivity implements OrderAdapter.ClickLis
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         super.onLoadMore(refreshLayout);
-        // Advances before the request; a failed page is not rolled back, so the next load-more
-        // skips it.
+        // Advances before the request; a failed page is rolled back, so the next load-more
+        // asks for it again.
         current++;
         getAllOrder();
     }

@@ -59,6 +59,15 @@ public class BillActivity extends BaseActivity {
     private void getRecord() {
         UserAPI.getRecord(current,new BaseUICallBack<MoneyLogResponse>(MoneyLogResponse.class) {
             @Override
+            public void onRequestFail(Object data) {
+                super.onRequestFail(data);
+                // A failed load-more gives its page back, so the next one asks for it again.
+                if (current > 1) {
+                    current--;
+                }
+            }
+
+            @Override
             public void success(MoneyLogResponse response) {
                 if (response.getData() != null && response.getData().getRecords() != null) {
                    if (current == 1) {
@@ -89,6 +98,15 @@ public class BillActivity extends BaseActivity {
 
     private void getScore() {
         UserAPI.getUserInMoneyLog(current,new BaseUICallBack<MoneyLogResponse>(MoneyLogResponse.class) {
+            @Override
+            public void onRequestFail(Object data) {
+                super.onRequestFail(data);
+                // A failed load-more gives its page back, so the next one asks for it again.
+                if (current > 1) {
+                    current--;
+                }
+            }
+
             @Override
             public void success(MoneyLogResponse response) {
 
@@ -132,7 +150,7 @@ public class BillActivity extends BaseActivity {
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
         super.onLoadMore(refreshlayout);
-        // The page is advanced before the request and is not rolled back if it fails.
+        // The page is advanced before the request and is rolled back if it fails.
         current++;
         if (type == 1)
             getRecord();
