@@ -88,14 +88,20 @@ public class SendActivity extends BaseActivity {
             mToast("请选择代寄地址");
             return;
         }
-        // Double.valueOf throws on non-numeric text such as "."; the input type of the field must
-        // keep this out. Zero and negative amounts are rejected.
-        if (TextUtils.isEmpty(numdber) || Double.valueOf(numdber)<=0) {
+        // Text that is not a number, such as ".", counts as zero. Zero and negative amounts are
+        // rejected.
+        double num;
+        try {
+            num = Double.valueOf(numdber);
+        } catch (NumberFormatException e) {
+            num = 0;
+        }
+        if (TextUtils.isEmpty(numdber) || num<=0) {
             mToast("请输入数量");
             return;
         }
         showProgress();
-        TreeFrultAPI.sendFrendsFruit(bean.getId(), address.getId(),Double.valueOf(numdber), new BaseUICallBack<BaseResponse>(BaseResponse.class) {
+        TreeFrultAPI.sendFrendsFruit(bean.getId(), address.getId(),num, new BaseUICallBack<BaseResponse>(BaseResponse.class) {
             @Override
             public void success(BaseResponse response) {
                     // The launching intent is returned with RESULT_OK so the caller can refresh

@@ -96,12 +96,19 @@ public class ExchargeActivity extends BaseActivity {
 
     private void excharge() {
         String money = etExchargeMoney.getText().toString();
-        // The amount must parse above zero, so "0" or "0." gets the same prompt as an empty field.
-        if (TextUtils.isEmpty(money) || Double.valueOf(money) <= 0) {
+        // The amount must parse above zero, so "0", "0." or "." gets the same prompt as an empty
+        // field.
+        double amount;
+        try {
+            amount = Double.valueOf(money);
+        } catch (NumberFormatException e) {
+            amount = 0;
+        }
+        if (TextUtils.isEmpty(money) || amount <= 0) {
             mToast("请输入充值金额");
             return;
         }
-        UserAPI.getExcharge(Double.valueOf(money), new BaseUICallBack<BaseResponse>(BaseResponse.class) {
+        UserAPI.getExcharge(amount, new BaseUICallBack<BaseResponse>(BaseResponse.class) {
             @Override
             public void success(BaseResponse response) {
                 // Set before the dialog opens, because alipay() and wechat() sign this order id.

@@ -299,9 +299,14 @@ public class WithdrawActivity extends BaseActivity {
         }
         String money = etExchargeMoney.getText().toString();
         if (!TextUtils.isEmpty(money)) {
-            // A non-numeric value such as "." alone or "1.2.3" makes Double.valueOf throw
-            // NumberFormatException; only values of zero or less get the toast.
-            if (Double.valueOf(money) <= 0) {
+            // A non-numeric value such as "." alone or "1.2.3" gets the same toast as zero or less.
+            double amount;
+            try {
+                amount = Double.valueOf(money);
+            } catch (NumberFormatException e) {
+                amount = 0;
+            }
+            if (amount <= 0) {
                 mToast("请输入提现金额");
                 return;
             }
