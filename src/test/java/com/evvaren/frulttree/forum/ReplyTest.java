@@ -55,6 +55,27 @@ public class ReplyTest extends ForumTest {
     }
 
     @Test
+    public void theDetailAndAllRepliesLoadTheNextPageOnAPullUp() {
+        for (int id = 101; id <= 115; id++) {
+            wish(id, 3, 1, 0, "评论" + id);
+        }
+        MainActivity main = forumTab(3);
+        row(list(main, R.id.lv_forum), 2).performClick();
+        ForumDetailActivity detail = startNext(ForumDetailActivity.class);
+        RecyclerView replies = list(detail, R.id.lv_forum_evalute);
+        waitFor(() -> replies.getAdapter().getItemCount() == 15);
+        loadMore(detail.findViewById(R.id.smart_forum_detail));
+        waitFor(() -> replies.getAdapter().getItemCount() == 16);
+
+        click(detail, R.id.iv_forum_evalute);
+        EvaluteListActivity all = startNext(EvaluteListActivity.class);
+        RecyclerView list = list(all, R.id.lv_tree_evalute);
+        waitFor(() -> list.getAdapter().getItemCount() == 15);
+        loadMore(all.findViewById(R.id.smart_tree_evalute));
+        waitFor(() -> list.getAdapter().getItemCount() == 16);
+    }
+
+    @Test
     public void aCommentsRepliesScreenAnswersWithReplyWishId() {
         wish(101, 3, 1, 4, "同问");
         wish(102, 4, 1, 4, "好看");

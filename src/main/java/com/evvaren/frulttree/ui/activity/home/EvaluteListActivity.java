@@ -2,6 +2,7 @@ package com.evvaren.frulttree.ui.activity.home;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
@@ -26,6 +27,7 @@ import com.evvaren.frulttree.utils.RefreshUtils;
 import com.evvaren.frulttree.utils.RxBus;
 import com.evvaren.frulttree.widget.PopupShare;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
@@ -66,8 +68,9 @@ public class EvaluteListActivity extends BaseActivity implements EvaluteForumAda
         // activity cannot start without that extra.
         response = getIntent().getParcelableExtra("");
         setCenterTitle("全部评价");
-        // Hooks the refresh layout to this activity's refresh and load-more callbacks.
+        // Sizes the refresh layout; a pull-up loads the next page of replies.
         MyUtils.pull(smartTreeEvalute, this, 50);
+        smartTreeEvalute.setOnLoadMoreListener(this);
         RefreshUtils.initList(this, lvTreeEvalute);
         popupShare = new PopupShare(this);
         popupShare.setMyClickListener(this);
@@ -108,6 +111,15 @@ public class EvaluteListActivity extends BaseActivity implements EvaluteForumAda
         // the page result, not the post.
         ForumAPI.wishReplyList(response.getWish().getId(), current, new BaseUICallBack<ForumEvaluteResponse>(ForumEvaluteResponse.class) {
             @Override
+            public void onRequestFail(Object data) {
+                super.onRequestFail(data);
+                // A failed load-more gives its page back, so the next one asks for it again.
+                if (current > 1) {
+                    current--;
+                }
+            }
+
+            @Override
             public void success(ForumEvaluteResponse response) {
                 // An empty or null page leaves the list untouched.
                 if (response.getData() == null || response.getData().size() == 0) {
@@ -135,6 +147,13 @@ public class EvaluteListActivity extends BaseActivity implements EvaluteForumAda
         });
     }
 
+
+    @Override
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+        super.onLoadMore(refreshLayout);
+        current++;
+        evalute();
+    }
 
     @Override
     public void reply(WishBean bean) {

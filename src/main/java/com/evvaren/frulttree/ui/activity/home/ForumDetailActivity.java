@@ -93,6 +93,7 @@ public class ForumDetailActivity extends BaseActivity implements PopupShare.MyCl
         setCenterTitle("详情内容");
         smartForumDetail.setRefreshHeader(new ClassicsHeader(this));
         MyUtils.pull(smartForumDetail, this, 55);
+        smartForumDetail.setOnRefreshLoadMoreListener(this);
         RefreshUtils.initList(this, lvForumEvalute);
         // Keeps the list from taking focus, so the page does not jump to the replies on open.
         lvForumEvalute.setFocusable(false);
