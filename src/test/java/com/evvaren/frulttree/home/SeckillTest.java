@@ -40,6 +40,7 @@ public class SeckillTest extends HomeBase {
         assertEquals(1, g.getIntent().getIntExtra("type", 0));
         assertEquals(102, g.getIntent().<GoodsListBean>getParcelableExtra("goods").getGoodsId());
         assertEquals("未开始", text(g, R.id.tv_now_buy));
+        assertFalse(g.findViewById(R.id.tv_now_buy).isEnabled());
         waitFor(() -> ((ViewPager) g.findViewById(R.id.vp_goods)).getAdapter() != null);
     }
 }

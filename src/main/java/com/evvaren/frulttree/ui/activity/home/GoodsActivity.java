@@ -137,8 +137,9 @@ public class GoodsActivity extends BaseActivity implements PopupShare.MyClickLis
                 tvAddCart.setText("");
                 tvAddCart.setBackgroundColor(ContextCompat.getColor(this, R.color.bg_grey));
                 tvAddCart.setEnabled(false);
-                // An isUp of 0 labels the buy button as not started, but the button stays enabled.
+                // An isUp of 0 labels the buy button as not started and disables it.
                 tvNowBuy.setText(goodsListBean.getIsUp() == 0 ? "未开始" : "立即购买");
+                tvNowBuy.setEnabled(goodsListBean.getIsUp() != 0);
             }
         } else if (type == 5) {
             // Unlike type 1 there is no null check here; getFruitInfo dereferences treeBean
