@@ -1,6 +1,7 @@
 package com.evvaren.frulttree.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v7.widget.RecyclerView;
@@ -13,6 +14,7 @@ import com.evvaren.frulttree.R;
 import com.evvaren.frulttree.bean.db.SearchHistoryModel;
 import com.evvaren.frulttree.ui.activity.home.SearchActivity;
 import com.litesuits.orm.db.assit.QueryBuilder;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -73,6 +75,9 @@ public class SearchTest extends HomeBase {
         assertEquals("请输入商品名称", lastToast());
         assertTrue(history().isEmpty());
         assertEquals(0, s.<RecyclerView>findViewById(R.id.lv_search).getAdapter().getItemCount());
+        SmartRefreshLayout smart = s.findViewById(R.id.smart_search);
+        loadMore(smart);                                // the pull ends without a request
+        assertFalse(smart.isLoading());
     }
 
     @Test

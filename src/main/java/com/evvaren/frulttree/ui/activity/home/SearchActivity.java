@@ -192,6 +192,8 @@ public class SearchActivity extends BaseActivity {
         String keyword = etContent.getText().toString();
         if (TextUtils.isEmpty(keyword)) {
             mToast("请输入商品名称");
+            smartSearch.finishRefresh();
+            smartSearch.finishLoadMore();
             return;
         }
         showProgress();
