@@ -34,11 +34,14 @@ public class EvaluteForumAdapter extends BaseQuickAdapter {
         WishBean oneLevel = forumEvalute.getOneLevel();
 
         ShapeImageView head = helper.getView(R.id.tv_evalute_head);
-        // Avatar and nickname are set only when user info exists; otherwise the recycled view
-        // keeps whatever it showed before.
+        // Without user info the avatar and nickname are cleared, so a recycled view shows nothing
+        // stale.
         if(oneLevel.getUserInfo()!=null){
             GlideUtils.loadCricle(mContext, head, oneLevel.getUserInfo().getHeadImg());
             helper.setText(R.id.tv_evalute_username, oneLevel.getUserInfo().getNickName());
+        } else {
+            GlideUtils.loadCricle(mContext, head, null);
+            helper.setText(R.id.tv_evalute_username, "");
         }
 
         helper.setText(R.id.tv_evalute_time, DateUtils.getYMDHM(oneLevel.getPublishTime()));
