@@ -80,6 +80,7 @@ public class MakePostTest extends ForumTest {
 
         click(post, R.id.tv_right);
         waitFor(() -> backend.wishes().size() == 6);
+        settle();
         Wish made = backend.wishes().get(5);
         assertEquals("桃树开花", made.title);
         assertEquals("满树粉色", made.content);
