@@ -88,10 +88,10 @@ public class TreeFrultAPI extends API{
         post(callback,BaseUrl.BASE_URL + "treeFruit/zengFrendsFruit",builder);
     }
 
-    public static void sendFrendsFruit(int userFruitAccountId,int expressFriendsId,double fruitNum,okhttp3.Callback callback){
+    public static void sendFrendsFruit(int userFruitAccountId,int addressId,double fruitNum,okhttp3.Callback callback){
         FormBody.Builder builder = new FormBody.Builder();
         builder.add("userFruitAccountId",""+userFruitAccountId);
-        builder.add("userId",""+expressFriendsId);
+        builder.add("userId",""+addressId);
         builder.add("fruitNum",""+fruitNum);
         post(callback,BaseUrl.BASE_URL + "treeFruit/expressFruit",builder);
     }

@@ -82,11 +82,11 @@ public class UserAPI extends API{
         post(callback,BaseUrl.BASE_URL + "user/editPassword",builder,false);
     }
 
-    public static void updatePassword(String phone,String password,String newPassether,okhttp3.Callback callback){
+    public static void updatePassword(String phone,String password,String newPassword,okhttp3.Callback callback){
         FormBody.Builder builder = new FormBody.Builder();
         builder.add("phone",phone);
         builder.add("password",password);
-        builder.add("newPassword",newPassether);
+        builder.add("newPassword",newPassword);
         post(callback,BaseUrl.BASE_URL + "user/editPasswordByOld",builder,false);
     }
 

@@ -194,21 +194,21 @@ public class MyTreeLobbyActivity extends BaseActivity {
 
 
             @Override
-            public void success(FriendListResponse commentListResponse) {
+            public void success(FriendListResponse friendListResponse) {
 
                 // A null payload leaves the list unchanged, and no-more-data is not set.
-                if (commentListResponse.getData() == null) {
+                if (friendListResponse.getData() == null) {
                     return;
                 }
                 // Page 1 replaces the list; later pages append, and an empty later page marks the
                 // end of data.
                 if (current == 1) {
-                    friendAdapter.setNewData(commentListResponse.getData());
+                    friendAdapter.setNewData(friendListResponse.getData());
                 } else {
-                    if (commentListResponse.getData().size() == 0) {
+                    if (friendListResponse.getData().size() == 0) {
                         smartLobby.setNoMoreData(true);
                     } else {
-                        friendAdapter.addData(commentListResponse.getData());
+                        friendAdapter.addData(friendListResponse.getData());
                     }
                 }
             }

@@ -118,9 +118,9 @@ public class EvaluteAcivity extends BaseActivity implements AddPhotoAdapter.OnCl
     }
 
     private void evalute() {
-        String trim = etEvalute.getText().toString();
-        // Only empty text is rejected; whitespace-only content passes despite the variable name.
-        if (TextUtils.isEmpty(trim)) {
+        String content = etEvalute.getText().toString();
+        // Only empty text is rejected; whitespace-only content passes.
+        if (TextUtils.isEmpty(content)) {
             mToast("请填写评价内容");
             return;
         }
@@ -131,7 +131,7 @@ public class EvaluteAcivity extends BaseActivity implements AddPhotoAdapter.OnCl
         // Every photo shown is sent; with none picked this is "".
         String img = MyUtils.getStringSplitValue(addPhotosAdapter.getDataList());
         showProgress();
-        UserAPI.evalute(orderId, bean.getGoods().getId() + "", quality, goodsDes, service, trim, img,
+        UserAPI.evalute(orderId, bean.getGoods().getId() + "", quality, goodsDes, service, content, img,
                 status, new BaseUICallBack<BaseResponse>(BaseResponse.class) {
                     @Override
                     public void success(BaseResponse response) {

@@ -136,8 +136,8 @@ public class OrderDetailActivity extends BaseActivity {
         tvGoodsMoney.setMsg(MyUtils.getMoney(this, bean.getOrderPrice()));
         tvDeliverMoney.setMsg("+" + MyUtils.getMoney(this, bean.getDistributionFee()));
         // With no coupon the discount is 0; otherwise the discount string is parsed as a double.
-        double max = bean.getCoupon() == null ? 0 : Double.valueOf(bean.getCoupon().getDiscount());
-        tvCouponMoney.setMsg("-" + MyUtils.getMoney(this, max));
+        double couponDiscount = bean.getCoupon() == null ? 0 : Double.valueOf(bean.getCoupon().getDiscount());
+        tvCouponMoney.setMsg("-" + MyUtils.getMoney(this, couponDiscount));
 
         int num = 0;
         List<TreeBean> list = new ArrayList<>();
@@ -159,7 +159,7 @@ public class OrderDetailActivity extends BaseActivity {
             list.add(treeBean);
         }
         // Total = delivery fee + order price - discount; for example 5 + 100 - 10 gives 105.
-        double allMoney = bean.getDistributionFee() + bean.getOrderPrice() - max;
+        double allMoney = bean.getDistributionFee() + bean.getOrderPrice() - couponDiscount;
         tvGoodsAllMoney.setText(String.format("共%s件商品 合计：%s", num, MyUtils.getMoney(this, allMoney)));
 
         GoodsAdapter adapter = new GoodsAdapter();

@@ -110,16 +110,16 @@ public class SaleActivity extends BaseActivity implements AddPhotosAdapter.OnCli
     }
 
     private void applySale() {
-        String reastention = etRefundResion.getText().toString();
+        String reason = etRefundResion.getText().toString();
         // At least one selected reason or some typed text is required; photos alone are not
         // enough.
-        if (labelAdapter.getSelectedList().size() == 0 && TextUtils.isEmpty(reastention)) {
+        if (labelAdapter.getSelectedList().size() == 0 && TextUtils.isEmpty(reason)) {
             mToast("请填写内容");
             return;
         }
         showProgress();
         OrderAPI.applySale(bean.getId(), MyUtils.getStringSplitValue(labelAdapter.getSelectedList()),
-                reastention, MyUtils.getStringSplitValue(addPhotosAdapter.getDataList()), new BaseUICallBack<BaseResponse>(BaseResponse.class) {
+                reason, MyUtils.getStringSplitValue(addPhotosAdapter.getDataList()), new BaseUICallBack<BaseResponse>(BaseResponse.class) {
                     @Override
                     public void success(BaseResponse response) {
                         // Posting the refresh event before finish lets open order lists reload the

@@ -184,13 +184,13 @@ public class SureOrderActivity extends BaseActivity {
             case R.id.tv_order_coupon:
                 // This subtotal leaves out freight and coupon. It is the amount the coupon list
                 // checks coupons against.
-                double o = 0;
+                double subtotal = 0;
                 for (TreeBean bean : list) {
-                    o += bean.getGoodsSize().get(0).getPrice() * bean.getGoodsNum();
+                    subtotal += bean.getGoodsSize().get(0).getPrice() * bean.getGoodsNum();
                 }
                 Intent intent = new Intent(this, CouponActivity.class);
                 Bundle bundle = new Bundle();
-                bundle.putDouble("money", o);
+                bundle.putDouble("money", subtotal);
                 bundle.putInt("shopId", shopId);
                 // The coupon screen reads this flag under the empty key.
                 bundle.putBoolean("", true);
@@ -263,43 +263,43 @@ public class SureOrderActivity extends BaseActivity {
     private double packagePrice = 0.00;
 
     /**
-     * Computes the payable total and stores it in ationMoney and goodNum, which the submit paths
+     * Computes the payable total and stores it in payMoney and goodNum, which the submit paths
      * later send. Free shipping applies once the subtotal reaches packagePrice. For example, with
      * a subtotal of 50, a threshold of 59, freight of 8 and a coupon of 5, the total is 50 + 8 - 5
      * = 53. With a subtotal of 60 it is 60 - 5 = 55.
      */
     private void getMoney(){
-        double o1 = 0;
+        double subtotal = 0;
         int num = 0;
         for (TreeBean bean : list) {
-            o1 += bean.getGoodsSize().get(0).getPrice() * bean.getGoodsNum();
+            subtotal += bean.getGoodsSize().get(0).getPrice() * bean.getGoodsNum();
             num = num + bean.getGoodsNum();
         }
-        double o;
+        double total;
 
         // The coupon discount is subtracted with no lower bound, so a discount larger than the
         // amount gives a negative total.
-        if(o1 >= packagePrice){
-            o = o1 - couponMoney;
+        if(subtotal >= packagePrice){
+            total = subtotal - couponMoney;
             tvOrderDelivery.setMsg(String.format("快递%s", MyUtils.getMoney(this, 0)));
         }else {
-            o = o1 + freight - couponMoney;
+            total = subtotal + freight - couponMoney;
             tvOrderDelivery.setMsg(String.format("快递%s", MyUtils.getMoney(this, freight)));
         }
         goodNum = num;
-        String format = String.format("共%s件商品 合计：%s", num, MyUtils.getMoney(this, o));
+        String format = String.format("共%s件商品 合计：%s", num, MyUtils.getMoney(this, total));
         SpannableString spannableString = new SpannableString(format);
         // The highlight runs from the first "￥" to the end of the text. If MyUtils.getMoney leaves
         // out that sign, indexOf returns -1 and setSpan throws.
         spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, R.color.yellow)), format.indexOf("￥"), format.length(), 0);
         tvGoodsAllMoney.setText(spannableString);
-        String format1 = String.format(String.format("合计：%s", MyUtils.getMoney(this, o)));
+        String format1 = String.format(String.format("合计：%s", MyUtils.getMoney(this, total)));
         spannableString = new SpannableString(format1);
         spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, R.color.yellow)), format1.indexOf("￥"), format1.length(), 0);
         tvAllMoney.setText(spannableString);
         // The paid amount passed to PayStyleActivity is the last value shown on screen, not a
         // figure returned by the server.
-        ationMoney = o;
+        payMoney = total;
     }
 
     public void create() {
@@ -327,7 +327,7 @@ public class SureOrderActivity extends BaseActivity {
                 }
                 Bundle bundle = new Bundle();
                 bundle.putString("", id);
-                bundle.putDouble("data", ationMoney);
+                bundle.putDouble("data", payMoney);
                 openActivity(PayStyleActivity.class, bundle);
                 finish();
             }
@@ -364,7 +364,7 @@ public class SureOrderActivity extends BaseActivity {
                 }
                 Bundle bundle = new Bundle();
                 bundle.putString("", id);
-                bundle.putDouble("data", ationMoney);
+                bundle.putDouble("data", payMoney);
                 openActivity(PayStyleActivity.class, bundle);
                 finish();
             }
@@ -399,7 +399,7 @@ public class SureOrderActivity extends BaseActivity {
                 }
                 Bundle bundle = new Bundle();
                 bundle.putString("", id);
-                bundle.putDouble("data", ationMoney);
+                bundle.putDouble("data", payMoney);
                 openActivity(PayStyleActivity.class, bundle);
                 finish();
             }
@@ -411,7 +411,7 @@ public class SureOrderActivity extends BaseActivity {
             }
         });
     }
-    private double ationMoney = 0;
+    private double payMoney = 0;
     private int goodNum = 0;
 
     /**
