@@ -214,19 +214,19 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
         tvTitle.setText(getString(titleResId));
     }
 
-    public void setTitle(String titleResId) {
+    public void setTitle(String title) {
         showTitleBar();
-        tvTitle.setText(titleResId);
+        tvTitle.setText(title);
     }
 
-    public void setCenterTitle(String titleResId) {
+    public void setCenterTitle(String title) {
         showTitleBar();
-        tvTitleCenter.setText(titleResId);
+        tvTitleCenter.setText(title);
     }
 
-    public void setTitleHideBack(String titleResId) {
+    public void setTitleHideBack(String title) {
         showTitleBar();
-        tvTitle.setText(titleResId);
+        tvTitle.setText(title);
         imgBack.setVisibility(View.GONE);
     }
 
@@ -239,10 +239,10 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
         rlTopBar.setBackgroundResource(colorId);
     }
 
-    public void showLeftText(String rightText, View.OnClickListener onClickListener) {
+    public void showLeftText(String leftText, View.OnClickListener onClickListener) {
         imgBack.setVisibility(View.GONE);
         tvLeft.setVisibility(View.VISIBLE);
-        tvLeft.setText(rightText);
+        tvLeft.setText(leftText);
         tvLeft.setOnClickListener(onClickListener);
     }
 
@@ -253,11 +253,11 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
         tvRight.setOnClickListener(onClickListener);
     }
 
-    public void showImageLeft(int rightImgRes, View.OnClickListener onClickListener) {
+    public void showImageLeft(int leftImgRes, View.OnClickListener onClickListener) {
         tvLeft.setVisibility(View.GONE);
         imgBack.setVisibility(View.GONE);
         imgLeft.setVisibility(View.VISIBLE);
-        imgLeft.setImageResource(rightImgRes);
+        imgLeft.setImageResource(leftImgRes);
         imgLeft.setOnClickListener(onClickListener);
     }
 

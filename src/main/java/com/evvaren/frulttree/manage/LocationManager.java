@@ -40,27 +40,27 @@ public class LocationManager {
         // The lookup reruns for every field; with no memory or stored location it falls back to
         // the client's last known fix.
         if (getLocation(mContext) != null) {
-            String city = getLocation(mContext).getProvince();
-            String city2 = getLocation(mContext).getCity();
-            String city3 = getLocation(mContext).getDistrict();
-            String city4 = getLocation(mContext).getStreet();
-            String city5 = getLocation(mContext).getStreetNumber();
+            String province = getLocation(mContext).getProvince();
+            String city = getLocation(mContext).getCity();
+            String district = getLocation(mContext).getDistrict();
+            String street = getLocation(mContext).getStreet();
+            String streetNumber = getLocation(mContext).getStreetNumber();
+            if(province == null){
+                province = "";
+            }
             if(city == null){
                 city = "";
             }
-            if(city2 == null){
-                city2 = "";
+            if(district == null){
+                district = "";
             }
-            if(city3 == null){
-                city3 = "";
+            if(street == null){
+                street = "";
             }
-            if(city4 == null){
-                city4 = "";
+            if(streetNumber == null){
+                streetNumber = "";
             }
-            if(city5 == null){
-                city5 = "";
-            }
-            return city + city2 + city3 + city4 + city5;
+            return province + city + district + street + streetNumber;
         } else {
             stringBuffer.append("未获取地址信息");
         }
@@ -126,32 +126,6 @@ public class LocationManager {
         // The result is unused; the call only loads stored data into memory if memory is still
         // empty.
         getCacheLocation(App.getInstance());
-        StringBuffer stringBuffer = new StringBuffer();
-        String city = l.getProvince();
-        String city2 = l.getCity();
-        String city3 = l.getDistrict();
-        String city4 = l.getStreet();
-        String city5 = l.getStreetNumber();
-        if(city == null){
-            city = "";
-        }
-        if(city2 == null){
-            city2 = "";
-        }
-        if(city3 == null){
-            city3 = "";
-        }
-        if(city4 == null){
-            city4 = "";
-        }
-        if(city5 == null){
-            city5 = "";
-        }
-        stringBuffer.append(city).append(" ");
-        stringBuffer.append(city2).append(" ");
-        stringBuffer.append(city3).append(" ");
-        stringBuffer.append(city4);
-        stringBuffer.append(city5);
 
         // Stamps the save time in milliseconds into the stored JSON.
         l.setMillTime(now);

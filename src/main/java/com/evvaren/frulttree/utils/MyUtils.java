@@ -464,13 +464,13 @@ public class MyUtils {
      * @return
      */
     public static boolean containsEmoji(String source) {
-        // Returns true as soon as any char falls outside the ranges accepted by isEmojiCharacter.
+        // Returns true as soon as any char falls outside the ranges accepted by isNotEmojiCharacter.
         // Surrogate halves (0xD800 to 0xDFFF), which make up emoji outside the BMP, count as a
         // hit. A null source throws.
         int len = source.length();
         for (int i = 0; i < len; i++) {
             char codePoint = source.charAt(i);
-            if (!isEmojiCharacter(codePoint)) { //如果不能匹配,则该字符是Emoji表情
+            if (!isNotEmojiCharacter(codePoint)) { //如果不能匹配,则该字符是Emoji表情
                 return true;
             }
         }
@@ -483,7 +483,7 @@ public class MyUtils {
      * @param codePoint 比较的单个字符
      * @return
      */
-    private static boolean isEmojiCharacter(char codePoint) {
+    private static boolean isNotEmojiCharacter(char codePoint) {
         // Returns true for chars that are not counted as emoji: NUL, tab, LF, CR, 0x20 to 0xD7FF,
         // and 0xE000 to 0xFFFD.
         return (codePoint == 0x0) || (codePoint == 0x9) || (codePoint == 0xA) || (codePoint == 0xD) || (
