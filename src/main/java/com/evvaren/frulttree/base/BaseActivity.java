@@ -135,7 +135,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
                     // Code 2002 clears every activity and the cached auth, then opens the login
                     // screen. Execution does not return here, so a toast with the server message
                     // still follows.
-                    if (e.getErrorCode() == 2002L) {
+                    if (e.getErrorCode() == ApiException.RESCODE_LOGIN_OVERDUE) {
                         ActivityGroupUtils.finishAllActivity();
                         AuthManager.destroy(BaseActivity.this);
                         openActivity(LoginActivity.class);
@@ -143,7 +143,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
 
                     // For codes 2000 and 2004, a message longer than 50 characters is replaced by
                     // a generic text, and the method returns before the raw message is shown.
-                    if (e.getErrorCode() == 2000L || e.getErrorCode() == 2004L) {
+                    if (e.getErrorCode() == ApiException.RESCODE_EXCEPTION || e.getErrorCode() == ApiException.RESCODE_NOAUTH) {
                         // getMsg() is dereferenced with no null check, so a null message would
                         // throw inside the subscriber.
                         if (e.getBaseResponse().getMsg().length() > 50) {

@@ -79,7 +79,7 @@ public abstract class BaseFragment extends Fragment implements OnRefreshListener
                     BaseActivity.lastApiException = e;
                     // Unlike BaseActivity, the toast is skipped for 2002 and long messages are not
                     // filtered.
-                    if (e.getErrorCode() == 2002L) {
+                    if (e.getErrorCode() == ApiException.RESCODE_LOGIN_OVERDUE) {
                         ActivityGroupUtils.finishAllActivity();
                         AuthManager.destroy(getActivity());
                         openActivity(LoginActivity.class);

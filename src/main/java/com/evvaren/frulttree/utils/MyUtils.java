@@ -548,7 +548,7 @@ public class MyUtils {
      */
     public static void initBar(Activity activity, View view) {
         //兼容 子类沉浸
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             // On API 19 and later, content is drawn under a translucent status bar. The view grows
             // by the status bar height and gets the same amount of extra top padding, so its
             // content stays below the bar.

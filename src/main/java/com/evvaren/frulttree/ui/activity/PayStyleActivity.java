@@ -15,6 +15,7 @@ import com.evvaren.frulttree.api.PayAPI;
 import com.evvaren.frulttree.base.BaseActivity;
 import com.evvaren.frulttree.bean.BaseResponse;
 import com.evvaren.frulttree.bean.order.PayResultResponse;
+import com.evvaren.frulttree.bean.type.PayType;
 import com.evvaren.frulttree.manage.BaseUICallBack;
 import com.evvaren.frulttree.pay.PayCallBack;
 import com.evvaren.frulttree.pay.PayUtils;
@@ -35,7 +36,7 @@ public class PayStyleActivity extends BaseActivity {
     @BindView(R.id.tv_pay)
     TextView tvPay;
     private String orderId;
-    private int type = 2;//1-微信，0-支付宝，2-余额
+    private int type = PayType.BALANCE;//1-微信，0-支付宝，2-余额
 
     @Override
     public void initView() {
@@ -60,19 +61,19 @@ public class PayStyleActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ll_balance:
-                type = 2;
+                type = PayType.BALANCE;
                 rbBalance.setImageResource(R.mipmap.cb_cart_check);
                 rbAlipay.setImageResource(R.mipmap.cb_cart_uncheck);
                 rbWechat.setImageResource(R.mipmap.cb_cart_uncheck);
                 break;
             case R.id.ll_alipay:
-                type = 0;
+                type = PayType.ALIPAY;
                 rbBalance.setImageResource(R.mipmap.cb_cart_uncheck);
                 rbAlipay.setImageResource(R.mipmap.cb_cart_check);
                 rbWechat.setImageResource(R.mipmap.cb_cart_uncheck);
                 break;
             case R.id.ll_wechat:
-                type = 1;
+                type = PayType.WECHAT;
                 rbBalance.setImageResource(R.mipmap.cb_cart_uncheck);
                 rbAlipay.setImageResource(R.mipmap.cb_cart_uncheck);
                 rbWechat.setImageResource(R.mipmap.cb_cart_check);
@@ -84,11 +85,11 @@ public class PayStyleActivity extends BaseActivity {
     }
 
     private void pay() {
-        if (type == 2) {
+        if (type == PayType.BALANCE) {
             balance();
-        } else if (type == 0) {
+        } else if (type == PayType.ALIPAY) {
             alipay();
-        } else if (type == 1) {
+        } else if (type == PayType.WECHAT) {
             wechat();
         }
     }

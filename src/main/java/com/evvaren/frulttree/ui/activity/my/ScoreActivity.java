@@ -12,6 +12,7 @@ import com.evvaren.frulttree.api.CouponAPI;
 import com.evvaren.frulttree.api.UserAPI;
 import com.evvaren.frulttree.base.BaseActivity;
 import com.evvaren.frulttree.bean.BaseResponse;
+import com.evvaren.frulttree.bean.type.DetailType;
 import com.evvaren.frulttree.bean.user.CouponResponse;
 import com.evvaren.frulttree.bean.user.User;
 import com.evvaren.frulttree.bean.user.UserResponse;
@@ -160,7 +161,7 @@ public class ScoreActivity extends BaseActivity {
 
     @OnClick(R.id.tv_score_detail)
     public void onViewClicked() {
-        MyUtils.openActivity(this,BillActivity.class,2);
+        MyUtils.openActivity(this,BillActivity.class,DetailType.SCORE);
     }
 
     @Override

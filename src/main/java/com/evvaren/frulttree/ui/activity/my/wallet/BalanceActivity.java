@@ -11,6 +11,7 @@ import butterknife.OnClick;
 import com.evvaren.frulttree.R;
 import com.evvaren.frulttree.api.UserAPI;
 import com.evvaren.frulttree.base.BaseActivity;
+import com.evvaren.frulttree.bean.type.DetailType;
 import com.evvaren.frulttree.bean.user.User;
 import com.evvaren.frulttree.bean.user.UserResponse;
 import com.evvaren.frulttree.manage.BaseUICallBack;
@@ -94,7 +95,7 @@ public class BalanceActivity extends BaseActivity {
                 break;
             case R.id.tv_bill:
                 // Type 1 makes BillActivity load money records.
-                MyUtils.openActivity(this, BillActivity.class, 1);
+                MyUtils.openActivity(this, BillActivity.class, DetailType.BILL);
                 break;
         }
     }

@@ -46,9 +46,9 @@ public class BillActivity extends BaseActivity {
 
         // Pages are numbered from 1; page 1 replaces the list and later pages are appended.
         current = 1;
-        if (type == 1)
+        if (type == DetailType.BILL)
             getRecord();
-        else if (type == 2)
+        else if (type == DetailType.SCORE)
             getScore();
     }
 
@@ -140,9 +140,9 @@ public class BillActivity extends BaseActivity {
         super.onRefresh(refreshlayout);
         // A refresh restarts from page 1 so the list is replaced rather than appended.
         current = 1;
-        if (type == 1)
+        if (type == DetailType.BILL)
             getRecord();
-        else if (type == 2)
+        else if (type == DetailType.SCORE)
             getScore();
 
     }
@@ -152,9 +152,9 @@ public class BillActivity extends BaseActivity {
         super.onLoadMore(refreshlayout);
         // The page is advanced before the request and is rolled back if it fails.
         current++;
-        if (type == 1)
+        if (type == DetailType.BILL)
             getRecord();
-        else if (type == 2)
+        else if (type == DetailType.SCORE)
             getScore();
 
     }

@@ -59,7 +59,7 @@ public class BindAlipayActivity extends BaseActivity {
                 MyUtils.hideSoftInput(BindAlipayActivity.this);
                 Intent intent = getIntent();
                 // -1 is Activity.RESULT_OK, returned with the launching intent.
-                setResult(-1, intent);
+                setResult(RESULT_OK, intent);
                 finish();
             }
         });

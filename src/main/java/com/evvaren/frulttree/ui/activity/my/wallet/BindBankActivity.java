@@ -73,7 +73,7 @@ public class BindBankActivity extends BaseActivity {
                 MyUtils.hideSoftInput(BindBankActivity.this);
                 Intent intent = getIntent();
                 // -1 is Activity.RESULT_OK, returned with the launching intent.
-                setResult(-1, intent);
+                setResult(RESULT_OK, intent);
                 finish();
             }
 

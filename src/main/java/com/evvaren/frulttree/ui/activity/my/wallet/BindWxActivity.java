@@ -59,7 +59,7 @@ public class BindWxActivity extends BaseActivity {
                 MyUtils.hideSoftInput(BindWxActivity.this);
                 Intent intent = getIntent();
                 // -1 is Activity.RESULT_OK, sent back with the launching intent.
-                setResult(-1, intent);
+                setResult(RESULT_OK, intent);
                 finish();
             }
         });

@@ -168,18 +168,18 @@ public class WithdrawActivity extends BaseActivity {
     private void withdrawStyle() {
         // Any type other than 0, 1 or 2 leaves the account row empty and never fetches, so bankId
         // stays 0.
-        if (withdrawType == 0) {
+        if (withdrawType == WithdrawType.WITHDRAW_BANK) {
             ivAccountIcon.setImageResource(R.mipmap.ic_big_bank);
             tvAccountType.setText("银行卡账户");
-            getBank(0);
-        } else if (withdrawType == 1) {
+            getBank(WithdrawType.WITHDRAW_BANK);
+        } else if (withdrawType == WithdrawType.WITHDRAW_ALIPAY) {
             ivAccountIcon.setImageResource(R.mipmap.ic_big_alipay);
             tvAccountType.setText("支付宝账户");
-            getBank(1);
-        } else if (withdrawType == 2) {
+            getBank(WithdrawType.WITHDRAW_ALIPAY);
+        } else if (withdrawType == WithdrawType.WITHDRAW_WECHAT) {
             ivAccountIcon.setImageResource(R.mipmap.ic_big_wechat);
             tvAccountType.setText("微信账户");
-            getBank(2);
+            getBank(WithdrawType.WITHDRAW_WECHAT);
         }
 
     }
