@@ -90,8 +90,7 @@ final class AccountApi {
     }
 
     private static String phone(Req r) {
-        String phone = r.need("phone", "手机号不能为空");
-        return phone;
+        return r.need("phone", "手机号不能为空");
     }
 
     /** Sends (prints and keeps) a code; answers it as data, as the screens compare it too. */

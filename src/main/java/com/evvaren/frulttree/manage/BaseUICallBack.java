@@ -52,7 +52,7 @@ public abstract class BaseUICallBack<T> extends StringsCallBack {
 			LogUtils.error(response);
 			// If clazz is null (no-arg constructor) or parsing throws, a failure message is sent
 			// instead, so onFinish and onRequestFail still run.
-			resultObj = (T) JSONObject.parseObject(response, clazz);
+			resultObj = JSONObject.parseObject(response, clazz);
 			message.obj = resultObj;
 			// 200 marks a parsed body here; onResponseFail may also send 200 only if the HTTP code
 			// is 200, which isSuccessful excludes.

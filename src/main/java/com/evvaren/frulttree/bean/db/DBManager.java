@@ -143,8 +143,7 @@ public class DBManager {
         public int compare(City lhs, City rhs) {
             String a = lhs.getPinyin().substring(0, 1);
             String b = rhs.getPinyin().substring(0, 1);
-            int flag = a.compareTo(b);
-            return flag;
+            return a.compareTo(b);
         }
     }
 

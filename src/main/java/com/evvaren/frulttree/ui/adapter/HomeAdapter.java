@@ -45,7 +45,7 @@ public class HomeAdapter extends BaseQuickAdapter<TreeBean>
      * price replaces it.
      */
     @Override protected void convert(BaseViewHolder helper, TreeBean item) {
-        ShapeImageView imageView = (ShapeImageView) helper.getView(R.id.iv_item_logo);
+        ShapeImageView imageView = helper.getView(R.id.iv_item_logo);
         GlideUtils.load(mContext, imageView, item.getGoods().getGoodsLog());
         helper.setText(R.id.tv_shop_name, item.getGoods().getGoodsName());
         helper.setText(R.id.tv_shop_des, item.getGoods().getGoodsDesc());

@@ -37,7 +37,7 @@ public class HomesAdapter extends BaseQuickAdapter<TreeBean>
     }
 
     @Override protected void convert(BaseViewHolder helper, TreeBean item) {
-        ShapeImageView imageView = (ShapeImageView) helper.getView(R.id.iv_item_logo);
+        ShapeImageView imageView = helper.getView(R.id.iv_item_logo);
         GlideUtils.load(mContext, imageView, item.getGoods().getGoodsLog());
         // Uses the goods title here, where HomeAdapter uses the goods name.
         helper.setText(R.id.tv_shop_name, item.getGoods().getGoodsTitle());

@@ -86,7 +86,7 @@ public class OrderAdapter extends BaseQuickAdapter<OrderListBean> {
             treeBean.setGoodsNum(goodsListBean.getNum());
             treeBeans.add(treeBean);
         }
-        ShowAllListView listView = (ShowAllListView) helper.getView(R.id.lv_goods);
+        ShowAllListView listView = helper.getView(R.id.lv_goods);
         listView.setAdapter(new GoodsItemAdapter(treeBeans, mContext));
         listView.setOnItemClickListener((parent, view, position, id) ->
         {
@@ -104,9 +104,9 @@ public class OrderAdapter extends BaseQuickAdapter<OrderListBean> {
         // The order id for every button is taken from the first goods entry.
         GoodsListBean goodsListBean = item.getGoodsList()
                                           .get(0);
-        TextView tvCancle = (TextView) helper.getView(R.id.tv_order_cancle);
-        TextView tvEvalute = (TextView) helper.getView(R.id.tv_order_evalute);
-        TextView tvPay = (TextView) helper.getView(R.id.tv_order_pay);
+        TextView tvCancle = helper.getView(R.id.tv_order_cancle);
+        TextView tvEvalute = helper.getView(R.id.tv_order_evalute);
+        TextView tvPay = helper.getView(R.id.tv_order_pay);
         // 0 pending payment, 1 no actions, 2 and 3 awaiting receipt, 4 to be reviewed, 5
         // completed; any other code hides all three buttons.
         if (item.getStatus() == 0)
