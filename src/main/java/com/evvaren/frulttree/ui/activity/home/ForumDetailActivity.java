@@ -180,7 +180,7 @@ public class ForumDetailActivity extends BaseActivity implements PopupShare.MyCl
         }
     }
 
-    private final int RESULT_CODE = 100;
+    private final int REQUEST_CODE = 100;
 
     @OnClick({R.id.tv_input_evalute, R.id.iv_forum_evalute, R.id.ic_forum_share, R.id.iv_forum_praise})
     public void onViewClicked(View view) {
@@ -199,7 +199,7 @@ public class ForumDetailActivity extends BaseActivity implements PopupShare.MyCl
                 bundle2.putParcelable("", response);
                 intent.putExtras(bundle2);
                 // The request code is checked in onActivityResult.
-                startActivityForResult(intent, RESULT_CODE);
+                startActivityForResult(intent, REQUEST_CODE);
                 break;
             case R.id.ic_forum_share:
                 popupShare.showPopupWindow();
@@ -328,7 +328,7 @@ public class ForumDetailActivity extends BaseActivity implements PopupShare.MyCl
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Any OK result from the reply list reloads page 1 and inverts the local like state.
-        if (resultCode == RESULT_OK && requestCode == RESULT_CODE) {
+        if (resultCode == RESULT_OK && requestCode == REQUEST_CODE) {
             current = 1;
             evalute();
             praise = !praise;

@@ -43,7 +43,7 @@ public class SaleFruitActivity extends BaseActivity {
     /**
      * Request code for the spec picker; onActivityResult matches on it.
      */
-    private final int RESULT_CODE = 100;
+    private final int REQUEST_CODE = 100;
 
     GoodsInfoBean data;
     UserFruitAccount userFruitAccount;
@@ -77,7 +77,7 @@ public class SaleFruitActivity extends BaseActivity {
             // putParcelableArrayList needs.
             bundle.putParcelableArrayList("", (ArrayList<? extends Parcelable>) data.getGoodsSize());
             intent.putExtras(bundle);
-            startActivityForResult(intent, RESULT_CODE);
+            startActivityForResult(intent, REQUEST_CODE);
         });
 
         tvSureSale.setOnClickListener(view -> {
@@ -190,7 +190,7 @@ public class SaleFruitActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Data is non-null here, since FruitSizeActivity always returns an intent with RESULT_OK.
-        if (resultCode == RESULT_OK && requestCode == RESULT_CODE) {
+        if (resultCode == RESULT_OK && requestCode == REQUEST_CODE) {
             sizeBean = data.getParcelableExtra("");
             tvFruitSize.setText(sizeBean.getSizeName());
             tvFruitPrice.setText(MyUtils.getMoney(this, sizeBean.getPrice()));

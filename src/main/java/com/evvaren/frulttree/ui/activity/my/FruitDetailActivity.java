@@ -68,7 +68,7 @@ public class FruitDetailActivity extends BaseActivity implements SendItemAdapter
      * Request code shared by all three child activities; onActivityResult does not tell them
      * apart.
      */
-    private final int RESULT_CODE = 100;
+    private final int REQUEST_CODE = 100;
 
     @Override
     protected int getLayout() {
@@ -167,7 +167,7 @@ public class FruitDetailActivity extends BaseActivity implements SendItemAdapter
         Bundle bundle = new Bundle();
         bundle.putParcelable("", bean);
         intent.putExtras(bundle);
-        startActivityForResult(intent, RESULT_CODE);
+        startActivityForResult(intent, REQUEST_CODE);
     }
 
     public void send() {
@@ -175,7 +175,7 @@ public class FruitDetailActivity extends BaseActivity implements SendItemAdapter
         Bundle bundle = new Bundle();
         bundle.putParcelable("", bean);
         intent.putExtras(bundle);
-        startActivityForResult(intent, RESULT_CODE);
+        startActivityForResult(intent, REQUEST_CODE);
     }
 
     public void sale() {
@@ -188,7 +188,7 @@ public class FruitDetailActivity extends BaseActivity implements SendItemAdapter
         Bundle bundle = new Bundle();
         bundle.putParcelable("", account);
         intent.putExtras(bundle);
-        startActivityForResult(intent, RESULT_CODE);
+        startActivityForResult(intent, REQUEST_CODE);
 
     }
 
@@ -196,7 +196,7 @@ public class FruitDetailActivity extends BaseActivity implements SendItemAdapter
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        if (resultCode == RESULT_OK && requestCode == RESULT_CODE) {
+        if (resultCode == RESULT_OK && requestCode == REQUEST_CODE) {
             // Tells other screens such as the fruit list to reload before this screen refreshes
             // itself.
             RxBus.getDefault().post(new OrderRefreshBus());

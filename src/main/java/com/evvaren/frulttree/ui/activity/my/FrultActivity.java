@@ -44,7 +44,7 @@ public class FrultActivity extends BaseActivity implements FruitAdapter.ClickLis
      */
     private int current = 1;
 
-    private final int RESULT_CODE = 100;
+    private final int REQUEST_CODE = 100;
 
     @Override
     protected int getLayout() {
@@ -132,7 +132,7 @@ public class FrultActivity extends BaseActivity implements FruitAdapter.ClickLis
         Bundle bundle = new Bundle();
         bundle.putParcelable("", bean);
         intent.putExtras(bundle);
-        startActivityForResult(intent, RESULT_CODE);
+        startActivityForResult(intent, REQUEST_CODE);
     }
 
     @Override
@@ -141,7 +141,7 @@ public class FrultActivity extends BaseActivity implements FruitAdapter.ClickLis
         Bundle bundle = new Bundle();
         bundle.putParcelable("", bean);
         intent.putExtras(bundle);
-        startActivityForResult(intent, RESULT_CODE);
+        startActivityForResult(intent, REQUEST_CODE);
     }
 
     @Override
@@ -158,7 +158,7 @@ public class FrultActivity extends BaseActivity implements FruitAdapter.ClickLis
         Bundle bundle = new Bundle();
         bundle.putParcelable("", account);
         intent.putExtras(bundle);
-        startActivityForResult(intent, RESULT_CODE);
+        startActivityForResult(intent, REQUEST_CODE);
     }
 
 
@@ -166,7 +166,7 @@ public class FrultActivity extends BaseActivity implements FruitAdapter.ClickLis
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        if (resultCode == RESULT_OK && requestCode == RESULT_CODE) {
+        if (resultCode == RESULT_OK && requestCode == REQUEST_CODE) {
             current = 1;
             getMyFruitPrint();
         }

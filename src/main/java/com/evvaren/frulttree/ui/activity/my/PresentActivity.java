@@ -29,7 +29,7 @@ public class PresentActivity extends BaseActivity {
 
     private User user;
     private FruitBean bean;
-    private final int RESULT_CODE = 100;
+    private final int REQUEST_CODE = 100;
 
     @Override
     protected int getLayout() {
@@ -55,7 +55,7 @@ public class PresentActivity extends BaseActivity {
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("", true);
                 intent.putExtras(bundle);
-                startActivityForResult(intent, RESULT_CODE);
+                startActivityForResult(intent, REQUEST_CODE);
                 break;
             case R.id.tv_sure_present:
                 present();
@@ -102,7 +102,7 @@ public class PresentActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == RESULT_OK && requestCode == RESULT_CODE) {
+        if (resultCode == RESULT_OK && requestCode == REQUEST_CODE) {
             user = data.getParcelableExtra("");
             tvFruitFriend.setText(user.getNickName());
         }

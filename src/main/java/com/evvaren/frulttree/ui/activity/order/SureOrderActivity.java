@@ -174,7 +174,7 @@ public class SureOrderActivity extends BaseActivity {
         return R.layout.activity_sure_order;
     }
 
-    private final int RESULT_CODE = 100;
+    private final int REQUEST_CODE = 100;
 
     @OnClick({R.id.tv_order_delivery, R.id.tv_order_coupon, R.id.tv_order_invoice, R.id.tv_order_remark, R.id.tv_pay_style, R.id.tv_submit_order, R.id.rl_select_address})
     public void onViewClicked(View view) {
@@ -195,7 +195,7 @@ public class SureOrderActivity extends BaseActivity {
                 // The coupon screen reads this flag under the empty key.
                 bundle.putBoolean("", true);
                 intent.putExtras(bundle);
-                startActivityForResult(intent, RESULT_CODE);
+                startActivityForResult(intent, REQUEST_CODE);
                 break;
             case R.id.tv_order_invoice:
                 new InvoiceFragment().show(getSupportFragmentManager() , "invoiceFragment");
@@ -437,7 +437,7 @@ public class SureOrderActivity extends BaseActivity {
         // The coupon is read under the empty key. The discount is applied by recomputing the whole
         // total, not by subtracting again, so picking a coupon a second time replaces the earlier
         // discount.
-        if (resultCode == Activity.RESULT_OK && requestCode == RESULT_CODE) {
+        if (resultCode == Activity.RESULT_OK && requestCode == REQUEST_CODE) {
             coupon = data.getParcelableExtra("");
             tvOrderCoupon.setMsg(coupon.getCouponName());
             couponMoney = coupon.getDiscount();

@@ -42,7 +42,7 @@ public class BankListActivity extends BaseActivity {
     /**
      * Request code for the add-card screen; it is a request code, not a result code.
      */
-    private final int RESULT_CODE = 100;
+    private final int REQUEST_CODE = 100;
     private int current = 1;
     private int size = 100;
 
@@ -61,7 +61,7 @@ public class BankListActivity extends BaseActivity {
         smartBank.setOnRefreshListener(this);
 
         // A card added in BindBankActivity comes back with RESULT_OK and triggers a reload.
-        showRightText("添加", view -> startActivityForResult(new Intent(this, BindBankActivity.class), RESULT_CODE));
+        showRightText("添加", view -> startActivityForResult(new Intent(this, BindBankActivity.class), REQUEST_CODE));
         rxBus();
     }
 
@@ -124,7 +124,7 @@ public class BankListActivity extends BaseActivity {
 
         // Reloads only when the add-card screen returns RESULT_OK with this request code.
         if (resultCode == RESULT_OK) {
-            if (requestCode == RESULT_CODE) {
+            if (requestCode == REQUEST_CODE) {
                 bank();
             }
         }

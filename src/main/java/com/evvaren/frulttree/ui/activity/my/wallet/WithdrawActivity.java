@@ -68,7 +68,7 @@ public class WithdrawActivity extends BaseActivity {
     private int current = 1;
     private int size = 100;
 
-    private final int RESULT_CODE = 100;
+    private final int REQUEST_CODE = 100;
 
     /**
      * True when the last fetch for this type returned no records. The account row's click then
@@ -248,19 +248,19 @@ public class WithdrawActivity extends BaseActivity {
                 selectAccount.setOnClickListener(view -> {
                     if (isNull) {//如果为空
                         if (type == 0) {
-                            startActivityForResult(new Intent(WithdrawActivity.this, BindBankActivity.class), RESULT_CODE);
+                            startActivityForResult(new Intent(WithdrawActivity.this, BindBankActivity.class), REQUEST_CODE);
                         } else if (type == 1) {
-                            startActivityForResult(new Intent(WithdrawActivity.this, BindAlipayActivity.class), RESULT_CODE);
+                            startActivityForResult(new Intent(WithdrawActivity.this, BindAlipayActivity.class), REQUEST_CODE);
                         } else if (type == 2) {
-                            startActivityForResult(new Intent(WithdrawActivity.this, BindWxActivity.class), RESULT_CODE);
+                            startActivityForResult(new Intent(WithdrawActivity.this, BindWxActivity.class), REQUEST_CODE);
                         }
                     } else {
 
                         if (type == 0) {
-                            startActivityForResult(new Intent(WithdrawActivity.this, BankListActivity.class), RESULT_CODE);
+                            startActivityForResult(new Intent(WithdrawActivity.this, BankListActivity.class), REQUEST_CODE);
                         } else {
                             // The type is passed under an empty-string key.
-                            startActivityForResult(new Intent(WithdrawActivity.this, AmountListActivity.class).putExtra("", type), RESULT_CODE);
+                            startActivityForResult(new Intent(WithdrawActivity.this, AmountListActivity.class).putExtra("", type), REQUEST_CODE);
                         }
                     }
                 });
@@ -283,7 +283,7 @@ public class WithdrawActivity extends BaseActivity {
         // Any OK result from the bind or list screens triggers a refetch of the first record of
         // the current type.
         if (resultCode == RESULT_OK) {
-            if (requestCode == RESULT_CODE) {
+            if (requestCode == REQUEST_CODE) {
                 getBank(withdrawType);
             }
         }
