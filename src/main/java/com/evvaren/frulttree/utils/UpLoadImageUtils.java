@@ -29,7 +29,7 @@ public class UpLoadImageUtils {
     public final static String DEFUALT_IMAGE_SAVE_PATH = DEFAULT_PAHT_ROOT + "Images/";//app处理的图片默认存储路径
 
 
-    public static void loadImage(Activity activity, String file) {
+    public static void uploadImage(Activity activity, String file) {
         LoadingUtils.showProgress(activity);
         // Key is the millisecond timestamp plus a random 0 to 999999, with a .png suffix no matter
         // what the file type is.
@@ -75,7 +75,7 @@ public class UpLoadImageUtils {
      *
      * @param files
      */
-    public static void loadImages(Activity activity, List<String> files) {
+    public static void uploadImages(Activity activity, List<String> files) {
         List<String> image = new ArrayList<>();
         for (int i = 0; i < files.size(); i++) {
             // showProgress is called once per file. A single hideProgress is expected to close it.

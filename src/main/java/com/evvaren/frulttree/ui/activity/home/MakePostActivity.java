@@ -189,7 +189,7 @@ public class MakePostActivity extends BaseActivity implements AddPhotoAdapter.On
             switch (requestCode) {
                 case 100:
                     if (data != null) {
-                        UpLoadImageUtils.loadImages(this, data.getStringArrayListExtra("SELECTED_PHOTOS"));
+                        UpLoadImageUtils.uploadImages(this, data.getStringArrayListExtra("SELECTED_PHOTOS"));
                     }
                     break;
                 case 200:
@@ -203,7 +203,7 @@ public class MakePostActivity extends BaseActivity implements AddPhotoAdapter.On
                 case 300:
                     // cropImagePath was set in crop() before the crop screen started, and the
                     // cropper wrote its output there.
-                    UpLoadImageUtils.loadImage(this, cropImagePath.getAbsolutePath());
+                    UpLoadImageUtils.uploadImage(this, cropImagePath.getAbsolutePath());
 
                     break;
             }

@@ -100,7 +100,7 @@ public class PersionalInfoActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (resultCode == RESULT_OK && requestCode == 100 && data != null) {
             final ArrayList<String> paths = data.getStringArrayListExtra("SELECTED_PHOTOS");
-            UpLoadImageUtils.loadImage(PersionalInfoActivity.this, paths.get(0));
+            UpLoadImageUtils.uploadImage(PersionalInfoActivity.this, paths.get(0));
         }
     }
 

@@ -175,7 +175,7 @@ public class EvaluteAcivity extends BaseActivity implements AddPhotoAdapter.OnCl
             if (images == null) {
                 return;
             }
-            UpLoadImageUtils.loadImages(this, images);
+            UpLoadImageUtils.uploadImages(this, images);
         }
     }
 }

@@ -164,7 +164,7 @@ public class SaleActivity extends BaseActivity implements AddPhotosAdapter.OnCli
             List<String> list = data.getStringArrayListExtra("SELECTED_PHOTOS");
             // Upload results arrive later through UpLoadsBus, handled in initData, not from this
             // call.
-            UpLoadImageUtils.loadImages(this, list);
+            UpLoadImageUtils.uploadImages(this, list);
         }
     }
 }
