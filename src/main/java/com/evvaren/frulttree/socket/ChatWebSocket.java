@@ -102,7 +102,7 @@ public class ChatWebSocket extends WebSocketListener {
         // Only a normal close with code 1000 clears the singleton, so the next getInstance call
         // builds a fresh one; other codes keep the old instance.
         webSocket.close(1000, null);
-        disposable();
+        stopHeartBeat();
         _WebSocket = null;
         if (code == 1000) {
             mChatWebSocket=null;
@@ -114,7 +114,7 @@ public class ChatWebSocket extends WebSocketListener {
     public void onClosed(WebSocket webSocket, int code, String reason) {
         super.onClosed(webSocket, code, reason);
         webSocket.close(1000, null);
-        disposable();
+        stopHeartBeat();
         _WebSocket = null;
         // Any other close code schedules a reconnect.
         if (code == 1000) {
@@ -128,7 +128,7 @@ public class ChatWebSocket extends WebSocketListener {
     @Override
     public void onFailure(WebSocket webSocket, Throwable t, Response response) {
         super.onFailure(webSocket, t, response);
-        disposable();
+        stopHeartBeat();
         // Failures always retry after 3 seconds, with no limit on attempts.
         reset();
     }
@@ -171,7 +171,7 @@ public class ChatWebSocket extends WebSocketListener {
     /**
      * Stops the heartbeat; safe to call before any heartbeat was started.
      */
-    private void disposable() {
+    private void stopHeartBeat() {
         if (disposable != null) {
             disposable.dispose();
         }

@@ -10,7 +10,7 @@ import java.util.List;
  */
 public class TradeBean implements Parcelable {
 
-    private String com_2;
+    private String com;
     private String ischeck;
     private String condition;
     private String nu;
@@ -19,15 +19,12 @@ public class TradeBean implements Parcelable {
     private String status;
     private List<LogisticsBean> data;
 
-    /**
-     * Exposes com_2 under the name getCom.
-     */
     public String getCom() {
-        return com_2;
+        return com;
     }
 
-    public void setCom(String com_2) {
-        this.com_2 = com_2;
+    public void setCom(String com) {
+        this.com = com;
     }
 
     public String getIscheck() {
@@ -93,7 +90,7 @@ public class TradeBean implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(this.com_2);
+        dest.writeString(this.com);
         dest.writeString(this.ischeck);
         dest.writeString(this.condition);
         dest.writeString(this.nu);
@@ -112,7 +109,7 @@ public class TradeBean implements Parcelable {
      * Reads fields in the same order writeToParcel wrote them.
      */
     protected TradeBean(Parcel in) {
-        this.com_2 = in.readString();
+        this.com = in.readString();
         this.ischeck = in.readString();
         this.condition = in.readString();
         this.nu = in.readString();
