@@ -18,7 +18,7 @@ import com.evvaren.frulttree.widget.ShapeImageView;
 
 /**
  * Same as HomeAdapter but for the adapter_homes layout: it shows the goods title with no
- * description, uses a smaller 1.2x amount, and may reset type when a row is tapped.
+ * description, uses a smaller 1.2x amount, and sends type 0 for a tapped row without sale fruit.
  */
 public class HomesAdapter extends BaseQuickAdapter<TreeBean>
 {
