@@ -447,6 +447,18 @@ public class MyUtils {
         return stringBuilder.toString();
     }
 
+    /**
+     * The amount typed in a number field, or 0 when the text is not a number (empty, "." or
+     * "1.2.3"), so a caller's non-positive check refuses it.
+     */
+    public static double getAmount(String text) {
+        try {
+            return Double.valueOf(text);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
     public static List<String> getListStringSplitValue(String split) {
         if (!TextUtils.isEmpty(split)) {
             // Arrays.asList gives a fixed-size list, so add and remove throw. Only the empty case

@@ -4,7 +4,6 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.DialogFragment;
-import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,6 +21,7 @@ import com.evvaren.frulttree.bean.BaseResponse;
 import com.evvaren.frulttree.bean.frulttree.FriendBean;
 import com.evvaren.frulttree.bean.frulttree.UserFruitAccount;
 import com.evvaren.frulttree.manage.BaseUICallBack;
+import com.evvaren.frulttree.utils.MyUtils;
 import com.evvaren.frulttree.utils.RxBus;
 import com.evvaren.frulttree.utils.ToastUtil;
 
@@ -85,12 +85,7 @@ public class PresentationFragment extends DialogFragment {
      */
     private void present() {
         String count = etPresentCount.getText().toString();
-        double num;
-        try {
-            num = TextUtils.isEmpty(count) ? 0 : Double.valueOf(count);
-        } catch (NumberFormatException e) {
-            num = 0;
-        }
+        double num = MyUtils.getAmount(count);
         if (num <= 0) {
             ToastUtil.showShortToast("请输入数量");
             return;

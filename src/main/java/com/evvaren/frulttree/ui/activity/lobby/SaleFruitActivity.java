@@ -89,14 +89,7 @@ public class SaleFruitActivity extends BaseActivity {
             }
             // Text that does not parse as a number, like "." or "1.2.3", counts as zero; empty
             // or non-positive values are rejected here.
-            double value = 0;
-            if (!TextUtils.isEmpty(count)) {
-                try {
-                    value = Double.valueOf(count);
-                } catch (NumberFormatException e) {
-                    value = 0;
-                }
-            }
+            double value = MyUtils.getAmount(count);
             if (TextUtils.isEmpty(count) || value <= 0) {
                 mToast("请输入数量");
                 return;

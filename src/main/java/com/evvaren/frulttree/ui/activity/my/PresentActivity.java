@@ -18,6 +18,7 @@ import com.evvaren.frulttree.bean.frulttree.FruitBean;
 import com.evvaren.frulttree.bean.user.User;
 import com.evvaren.frulttree.manage.BaseUICallBack;
 import com.evvaren.frulttree.ui.activity.lobby.AddFriendActivity;
+import com.evvaren.frulttree.utils.MyUtils;
 
 public class PresentActivity extends BaseActivity {
     @BindView(R.id.tv_fruit_friend)
@@ -72,12 +73,7 @@ public class PresentActivity extends BaseActivity {
             mToast("请选择要赠送的用户");
             return;
         }
-        double num;
-        try {
-            num = Double.valueOf(count);
-        } catch (NumberFormatException e) {
-            num = 0;
-        }
+        double num = MyUtils.getAmount(count);
         if (TextUtils.isEmpty(count) || num <= 0) {
             mToast("请输入数量");
             return;

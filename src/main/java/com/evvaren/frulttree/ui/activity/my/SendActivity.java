@@ -19,6 +19,7 @@ import com.evvaren.frulttree.bean.user.AddressBean;
 import com.evvaren.frulttree.bean.user.DefaultAddressResponse;
 import com.evvaren.frulttree.manage.BaseUICallBack;
 import com.evvaren.frulttree.ui.activity.order.AddressActivity;
+import com.evvaren.frulttree.utils.MyUtils;
 import com.evvaren.frulttree.utils.RxBus;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -90,12 +91,7 @@ public class SendActivity extends BaseActivity {
         }
         // Text that is not a number, such as ".", counts as zero. Zero and negative amounts are
         // rejected.
-        double num;
-        try {
-            num = Double.valueOf(numdber);
-        } catch (NumberFormatException e) {
-            num = 0;
-        }
+        double num = MyUtils.getAmount(numdber);
         if (TextUtils.isEmpty(numdber) || num<=0) {
             mToast("请输入数量");
             return;

@@ -98,12 +98,7 @@ public class ExchargeActivity extends BaseActivity {
         String money = etExchargeMoney.getText().toString();
         // The amount must parse above zero, so "0", "0." or "." gets the same prompt as an empty
         // field.
-        double amount;
-        try {
-            amount = Double.valueOf(money);
-        } catch (NumberFormatException e) {
-            amount = 0;
-        }
+        double amount = MyUtils.getAmount(money);
         if (TextUtils.isEmpty(money) || amount <= 0) {
             mToast("请输入充值金额");
             return;

@@ -300,13 +300,7 @@ public class WithdrawActivity extends BaseActivity {
         String money = etExchargeMoney.getText().toString();
         if (!TextUtils.isEmpty(money)) {
             // A non-numeric value such as "." alone or "1.2.3" gets the same toast as zero or less.
-            double amount;
-            try {
-                amount = Double.valueOf(money);
-            } catch (NumberFormatException e) {
-                amount = 0;
-            }
-            if (amount <= 0) {
+            if (MyUtils.getAmount(money) <= 0) {
                 mToast("请输入提现金额");
                 return;
             }
