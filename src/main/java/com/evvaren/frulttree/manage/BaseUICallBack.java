@@ -59,13 +59,7 @@ public abstract class BaseUICallBack<T> extends StringsCallBack {
 			message.what = 200;
 			mHandler.sendMessage(message);
 		} catch (Exception e) {
-			BaseResponse baseResponse = new BaseResponse();
-			baseResponse.setCode(ApiException.ERROR_99999);
-			baseResponse.setMsg("操作失败,请稍后再试！");
-			Message failMessage = Message.obtain();
-			failMessage.what = (int) ApiException.ERROR_99999;
-			failMessage.obj = new ApiException(ApiException.ERROR_99999, baseResponse);
-			mHandler.sendMessage(failMessage);
+			sendFailure();
 		}
 	}
 
@@ -78,7 +72,13 @@ public abstract class BaseUICallBack<T> extends StringsCallBack {
 	public void onFailure(Call call, IOException e) {
 		super.onFailure(call, e);
 		LogUtils.error("okhttponFailure", "path---->" + call.request().url().encodedPath() + "<----error---->" + e.getMessage());
+		sendFailure();
+	}
 
+	/**
+	 * Sends the generic 99999 failure, which reaches onFinish and onRequestFail.
+	 */
+	private void sendFailure() {
 		BaseResponse baseResponse = new BaseResponse();
 		baseResponse.setCode(ApiException.ERROR_99999);
 		baseResponse.setMsg("操作失败,请稍后再试！");
