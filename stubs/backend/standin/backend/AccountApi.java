@@ -93,7 +93,7 @@ final class AccountApi {
         return r.need("phone", "手机号不能为空");
     }
 
-    /** Sends (prints and keeps) a code; answers it as data, as the screens compare it too. */
+    /** Sends (prints and keeps) a code; the code stays here, checked by the call that uses it. */
     private static Object sms(Req r, boolean mustExist) {
         String phone = phone(r);
         User u = r.st.userByPhone(phone);
@@ -106,7 +106,7 @@ final class AccountApi {
         String code = r.st.code(6);
         r.st.smsCodes.put(phone, code);
         System.out.println("[backend] SMS code for " + phone + " (" + r.path + "): " + code);
-        return code;
+        return null;
     }
 
     private static void checkCode(Req r, String phone) {

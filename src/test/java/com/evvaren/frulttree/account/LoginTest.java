@@ -78,7 +78,7 @@ public class LoginTest extends AccountTest {
     }
 
     @Test
-    public void smsLoginChecksThePhoneAndTheCodeBeforeSending() {
+    public void smsLoginChecksThePhoneBeforeSendingAndTheBackendChecksTheCode() {
         LoginPhoneActivity phone = start(LoginPhoneActivity.class);
         click(phone, R.id.tv_get_code);
         assertEquals("用户名不能为空", lastToast());
@@ -88,7 +88,7 @@ public class LoginTest extends AccountTest {
         String code = requestCode(phone, PHONE);
         type(phone, R.id.et_code, code.equals("000000") ? "111111" : "000000");
         click(phone, R.id.tv_login);
-        assertEquals("验证码不正确！", lastToast());
+        waitFor(() -> "验证码错误".equals(lastToast()));
         assertEquals(code, backend.smsCode(PHONE));
         assertTrue(nothingOpened());
         assertNull(AuthManager.geteAuth());

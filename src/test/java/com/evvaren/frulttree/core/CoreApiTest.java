@@ -1,6 +1,7 @@
 package com.evvaren.frulttree.core;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -44,7 +45,8 @@ public class CoreApiTest extends AppTest {
         Rec<BaseResponse> sent = new Rec<>(BaseResponse.class);
         UserAPI.registerCode(phone, sent);
         await(sent);
-        assertEquals(backend.smsCode(phone), sent.ok.getData());
+        assertNotNull(backend.smsCode(phone));
+        assertNull("the code stays with the backend", sent.ok.getData());
 
         Rec<BaseResponse> registered = new Rec<>(BaseResponse.class);
         UserAPI.register(phone, backend.smsCode(phone), "abc123", registered);

@@ -44,8 +44,6 @@ public class ForgetActivity extends BaseActivity {
     @BindView(R.id.btn_forget)
     TextView btnForget;
 
-    private String registerCode; //验证码
-
 
     @Override
     protected int getLayout() {
@@ -119,8 +117,6 @@ public class ForgetActivity extends BaseActivity {
         UserAPI.findPasswordCode(phone, new BaseUICallBack<BaseResponse>(BaseResponse.class) {
             @Override
             public void success(BaseResponse response) {
-
-                registerCode = (String) response.getData();
                 timeDown();
             }
 
@@ -155,11 +151,6 @@ public class ForgetActivity extends BaseActivity {
 
         if (TextUtils.isEmpty(code)) {
             mToast(getString(R.string.code_empty));
-            return;
-        }
-
-        if (!code.equals(registerCode)) {
-            mToast(getString(R.string.code_error));
             return;
         }
 

@@ -44,7 +44,6 @@ public class LoginPhoneActivity extends BaseActivity {
     TextView tvLogin;
     @BindView(R.id.tv_user_agreement)
     TextView tvUserAgreement;
-    private String registerCode;
 
     @Override
     public void initView() {
@@ -103,10 +102,6 @@ public class LoginPhoneActivity extends BaseActivity {
             mToast(getString(R.string.code_empty));
             return;
         }
-        if (!code.equals(registerCode)) {
-            mToast(getString(R.string.code_error));
-            return;
-        }
         showProgress();
         UserAPI.loginPhone(phone, code, new BaseUICallBack<AuthResponse>(AuthResponse.class) {
             @Override
@@ -136,7 +131,6 @@ public class LoginPhoneActivity extends BaseActivity {
         UserAPI.loginCode(phone, new BaseUICallBack<BaseResponse>(BaseResponse.class) {
             @Override
             public void success(BaseResponse baseResponse) {
-                registerCode = (String) baseResponse.getData();
                 timeDown();
             }
 

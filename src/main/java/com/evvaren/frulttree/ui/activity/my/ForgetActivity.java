@@ -36,8 +36,6 @@ public class ForgetActivity extends BaseActivity {
     @BindView(R.id.btn_forget) TextView btnForget;
     @BindView(R.id.tv_user_agreement) TextView tvUserAgreement;
 
-    private String registerCode;  // 验证码
-
     @Override
     public void initView() {
         setCenterTitle("忘记密码");
@@ -90,7 +88,6 @@ public class ForgetActivity extends BaseActivity {
         UserAPI.findPasswordCode(username, new BaseUICallBack<BaseResponse>(BaseResponse.class) {
             @Override
             public void success(BaseResponse response) {
-                registerCode = (String) response.getData();
                 timeDown();
             }
 
@@ -110,7 +107,6 @@ public class ForgetActivity extends BaseActivity {
         if (TextUtils.isEmpty(username)) { mToast("用户名不能为空"); return; }
         if (MyUtils.containsEmoji(username)) { mToast("内容不能包含Emoji"); return; }
         if (TextUtils.isEmpty(code)) { mToast("验证码不能为空"); return; }
-        if (!code.equals(registerCode)) { mToast("验证码错误"); return; }
         if (TextUtils.isEmpty(password)) { mToast("密码不能为空"); return; }
         if (password.length() < 6) { mToast("原密码长度至少为6位"); return; }
         if (TextUtils.isEmpty(againPassword) || !againPassword.equals(password)) {

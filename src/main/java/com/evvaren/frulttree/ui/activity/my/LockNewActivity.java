@@ -41,8 +41,6 @@ public class LockNewActivity extends BaseActivity {
     private String token;
     // 0 QQ，1 微信
     private int tokenType;
-    // 服务器返回的验证码
-    private String registerCode;
 
     @Override
     protected int getLayout() {
@@ -90,7 +88,6 @@ public class LockNewActivity extends BaseActivity {
         UserAPI.registerCode(phone, new BaseUICallBack<BaseResponse>(BaseResponse.class) {
             @Override
             public void success(BaseResponse bean) {
-                registerCode = (String) bean.getData();
                 timeDown();
             }
 
@@ -139,10 +136,6 @@ public class LockNewActivity extends BaseActivity {
         }
         if (TextUtils.isEmpty(code)) {
             mToast("验证码不能为空");
-            return;
-        }
-        if (!code.equals(registerCode)) {
-            mToast("验证码错误");
             return;
         }
         if (TextUtils.isEmpty(password)) {

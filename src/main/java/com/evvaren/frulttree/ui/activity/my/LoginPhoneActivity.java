@@ -108,10 +108,6 @@ public class LoginPhoneActivity extends BaseActivity {
             mToast("验证码不能为空！");
             return;
         }
-        if (!code.equals(registerCode)) {
-            mToast("验证码不正确！");
-            return;
-        }
         showProgress();
         UserAPI.loginPhone(phone, code, new BaseUICallBack<AuthResponse>(AuthResponse.class) {
             @Override
@@ -130,9 +126,6 @@ public class LoginPhoneActivity extends BaseActivity {
         });
     }
 
-    // 服务器返回的验证码
-    private String registerCode;
-
     /**
      * 请求验证码
      */
@@ -146,7 +139,6 @@ public class LoginPhoneActivity extends BaseActivity {
         UserAPI.loginCode(phone, new BaseUICallBack<BaseResponse>(BaseResponse.class) {
             @Override
             public void success(BaseResponse response) {
-                registerCode = (String) response.getData();
                 timeDown();
             }
 

@@ -39,8 +39,6 @@ public class RegisterActivity extends BaseActivity {
     @BindView(R.id.tv_user_agreement)
     TextView tvUserAgreement;
 
-    private String registerCode;
-
     @Override
     public void initView() {
         setCenterTitle("注册");
@@ -105,7 +103,6 @@ public class RegisterActivity extends BaseActivity {
         UserAPI.registerCode(phone, new BaseUICallBack<BaseResponse>(BaseResponse.class) {
             @Override
             public void success(BaseResponse bean) {
-                registerCode = (String) bean.getData();
                 timeDown();
             }
 
@@ -131,10 +128,6 @@ public class RegisterActivity extends BaseActivity {
         }
         if (TextUtils.isEmpty(code)) {
             mToast("验证码不能为空");
-            return;
-        }
-        if (!code.equals(registerCode)) {
-            mToast("验证码错误");
             return;
         }
         if (password.length() < 6) {
