@@ -50,24 +50,24 @@ public class UserAPI extends API{
     }
 
     public static void register(String phone,String code,String password,okhttp3.Callback callback){
-        Map<String,String> map =new HashMap<>();
-        map.put("phone",phone);
-        map.put("code",code);
-        map.put("password",password);
-        get(callback,getUrl(BaseUrl.BASE_URL + "user/register",map),false);
+        FormBody.Builder builder = new FormBody.Builder();
+        builder.add("phone",phone);
+        builder.add("code",code);
+        builder.add("password",password);
+        post(callback,BaseUrl.BASE_URL + "user/register",builder,false);
     }
 
     public static void register(String token,int type,String phone,String code,String password,okhttp3.Callback callback){
-        Map<String,String> map =new HashMap<>();
-        map.put("phone",phone);
-        map.put("code",code);
-        map.put("password",password);
+        FormBody.Builder builder = new FormBody.Builder();
+        builder.add("phone",phone);
+        builder.add("code",code);
+        builder.add("password",password);
         if(type==0){
-            map.put("qqToken",token);
+            builder.add("qqToken",token);
         }else if(type==1){
-            map.put("wxToken",token);
+            builder.add("wxToken",token);
         }
-        get(callback,getUrl(BaseUrl.BASE_URL + "user/register",map),false);
+        post(callback,BaseUrl.BASE_URL + "user/register",builder,false);
     }
 
     public static void findPasswordCode(String phone,okhttp3.Callback callback){

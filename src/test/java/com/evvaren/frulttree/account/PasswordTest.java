@@ -38,6 +38,7 @@ public class PasswordTest extends AccountTest {
         click(register, R.id.btn_register);
         waitOpened(LoginActivity.class);
         assertNotNull(backend.user(NEW_PHONE));
+        assertNull("the password is not in the address", backend.query("user/register"));
 
         logIn(startNext(LoginActivity.class), NEW_PHONE, "abc123");
         waitOpened(MainActivity.class);
@@ -61,7 +62,7 @@ public class PasswordTest extends AccountTest {
         type(register, R.id.et_password, "abc123");
         type(register, R.id.et_again_password, "abc123");
         click(register, R.id.btn_register);
-        assertEquals("验证码错误", lastToast());
+        waitFor(() -> "验证码错误".equals(lastToast()));
         assertNull(backend.user(NEW_PHONE));
         assertTrue(nothingOpened());
     }
