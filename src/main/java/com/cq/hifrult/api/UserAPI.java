@@ -56,24 +56,24 @@ public class UserAPI extends API{
 
     //注册
     public static void register(String phone, String code, String password, Callback callback){
-        Map<String,String> map = new HashMap<>();
-        map.put("phone",phone);
-        map.put("code",code);
-        map.put("password",password);
-        get(callback,getUrl("http://203.0.113.10/user/register",map),false);
+        FormBody.Builder builder = new FormBody.Builder();
+        builder.add("phone",phone);
+        builder.add("code",code);
+        builder.add("password",password);
+        post(callback,"http://203.0.113.10/user/register",builder,false);
     }
 
     //第三方注册
     public static void register(String token,int loginType,String phone, String code, String password, Callback callback){
-        Map<String,String> map = new HashMap<>();
-        map.put("phone",phone);
-        map.put("code",code);
-        map.put("password",password);
+        FormBody.Builder builder = new FormBody.Builder();
+        builder.add("phone",phone);
+        builder.add("code",code);
+        builder.add("password",password);
         if(loginType==0)
-            map.put("qqToken",token);
+            builder.add("qqToken",token);
         else if(loginType==1)
-            map.put("wxToken",token);
-        get(callback,getUrl("http://203.0.113.10/user/register",map),false);
+            builder.add("wxToken",token);
+        post(callback,"http://203.0.113.10/user/register",builder,false);
     }
 
     //找回密码获取验证码
@@ -214,7 +214,10 @@ public class UserAPI extends API{
         get(callback,getUrl("http://203.0.113.10/user/getUserInMoneyLog",map));
     }
     //通知消息列表
-    public static void getMessage(Callback callback) {
-        get(callback,"http://203.0.113.10/message/list");
+    public static void getMessage(int current, Callback callback) {
+        Map<String,String> map = new HashMap<>();
+        map.put("current",""+current);
+        map.put("size","15");
+        get(callback,getUrl("http://203.0.113.10/message/list",map));
     }
 }
