@@ -73,10 +73,11 @@ public class TreeAPI extends API {
 
     /**
      * 获取收藏列表
+     * @param current
      * @param callback
      */
-    public static void collectList(Callback callback) {
-        get(callback, String.format("http://203.0.113.10/collect/getCollectListForGoods?userId=%s", AuthManager.getId()));
+    public static void collectList(int current, Callback callback) {
+        get(callback, String.format("http://203.0.113.10/collect/getCollectListForGoods?userId=%s&current=%s&size=15", AuthManager.getId(), current));
     }
 
     /**
@@ -99,7 +100,7 @@ public class TreeAPI extends API {
      * 获取树的种类
      */
     public static void getTreeAreaList(Callback callback){
-        get(callback,"http://203.0.113.10/user/wxPay");
+        get(callback,"http://203.0.113.10/treeFruit/getTreeAreaList");
     }
 
     /**

@@ -48,8 +48,8 @@ public class TreeAPI extends API{
         get(callback,getUrl(BaseUrl.BASE_URL + "collect/add",map));
     }
 
-    public static void collectList(okhttp3.Callback callback){
-        get(callback,String.format(BaseUrl.BASE_URL + "collect/getCollectListForGoods?userId=%s",AuthManager.getId()));
+    public static void collectList(int current,okhttp3.Callback callback){
+        get(callback,String.format(BaseUrl.BASE_URL + "collect/getCollectListForGoods?userId=%s&current=%s&size=15",AuthManager.getId(),current));
     }
 
     public static void showByGoodsId(int goodsId,int type,okhttp3.Callback callback){

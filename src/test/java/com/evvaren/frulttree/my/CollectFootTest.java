@@ -19,6 +19,7 @@ import java.util.List;
 
 import org.junit.Test;
 
+import standin.backend.Model.Collect;
 import standin.backend.Model.Foot;
 
 /** Collection (opening the goods) and footprints (by date, multi-select delete). */
@@ -35,6 +36,26 @@ public class CollectFootTest extends MyAreaTest {
         row(list, 0).performClick();
         GoodsActivity goods = startNext(GoodsActivity.class);
         assertEquals(102, goods.getIntent().getIntExtra("", 0));
+    }
+
+    @Test
+    public void aPullUpAddsTheNextPageOfTheCollection() {
+        for (int i = 0; i < 19; i++) {
+            Collect c = new Collect();
+            c.id = 1000 + i;
+            c.userId = 1;
+            c.goodsId = 101;
+            c.publishTime = backend.state().collects.get(0).publishTime;
+            backend.state().collects.add(c);
+        }
+        MyFragment my = openMy(true);
+        clickIn(my, R.id.tv_collection);
+        CollectActivity collect = startNext(CollectActivity.class);
+        RecyclerView list = collect.findViewById(R.id.lv_collect);
+        assertEquals(15, list.getAdapter().getItemCount());
+        loadMore(collect.findViewById(R.id.smart_collect));
+        settle();
+        assertEquals(20, list.getAdapter().getItemCount());
     }
 
     private FootActivity openFeet() {

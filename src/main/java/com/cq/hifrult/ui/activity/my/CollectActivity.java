@@ -42,9 +42,8 @@ public class CollectActivity extends BaseActivity {
     }
 
     private void getCollectListForGoods() {
-        // The request carries no page number, so every call gets the same result, whatever the
-        // value of current.
-        TreeAPI.collectList(new BaseUICallBack<CollectResponse>(CollectResponse.class) {
+        // The request asks for page current, 15 rows a page.
+        TreeAPI.collectList(current, new BaseUICallBack<CollectResponse>(CollectResponse.class) {
             @Override
             public void success(CollectResponse response) {
                 if (response.getData() == null) {

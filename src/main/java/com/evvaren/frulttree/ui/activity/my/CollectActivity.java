@@ -55,9 +55,8 @@ public class CollectActivity extends BaseActivity {
     }
 
     private void getCollectListForGoods() {
-        // The request passes no page number, so current only decides whether results replace or
-        // extend the list.
-        TreeAPI.collectList( new BaseUICallBack<CollectResponse>(CollectResponse.class) {
+        // Pages hold 15 items; page 1 replaces the list and a later page extends it.
+        TreeAPI.collectList(current, new BaseUICallBack<CollectResponse>(CollectResponse.class) {
             @Override
             public void success(CollectResponse response) {
                 if (response.getData()==null)return;
