@@ -102,8 +102,9 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
     private View titleLine;
 
     public CompositeDisposable compositeDisposable = new CompositeDisposable();
-    // Last ApiException taken from the bus, shared by all activities so each one is handled once.
-    private static ApiException lastApiException;
+    // Last ApiException taken from the bus, shared by all activities and fragments so each one is
+    // handled once.
+    static ApiException lastApiException;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

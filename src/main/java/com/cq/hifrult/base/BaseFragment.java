@@ -88,6 +88,10 @@ public abstract class BaseFragment extends Fragment implements OnRefreshListener
         Disposable disposable = RxBus.getDefault().toFlowable(ApiException.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(apiException -> {
+                    if (apiException == BaseActivity.lastApiException) {
+                        return;
+                    }
+                    BaseActivity.lastApiException = apiException;
                     // Code 2002 logs out: every tracked activity is closed, stored auth is cleared
                     // and login is opened; other codes toast the server message with no length
                     // check.

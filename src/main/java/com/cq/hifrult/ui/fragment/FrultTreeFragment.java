@@ -1,5 +1,7 @@
 package com.cq.hifrult.ui.fragment;
 
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -31,7 +33,13 @@ public class FrultTreeFragment extends BaseFragment {
         webTree.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String s) {
-                view.loadUrl(s);
+                // Only the app's own pages load here, where the lobby bridge is; other sites open
+                // in the browser.
+                if (s.startsWith("http://203.0.113.10/")) {
+                    view.loadUrl(s);
+                } else {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(s)));
+                }
                 return true;
             }
 

@@ -5,8 +5,8 @@ package com.evvaren.frulttree.bean.type;
  */
 public class EvaluteStatus {
 
-    public static final int EVALUTE_BAD = 0;
-    public static final int EVALUTE_MIDDLE = 1;
+    public static final int EVALUTE_BAD = 3;
+    public static final int EVALUTE_MIDDLE = 2;
     public static final int EVALUTE_GOOD = 1;
     public static final int EVALUTE_ALL = -1;
 }

@@ -210,8 +210,7 @@ public class SearchActivity extends BaseActivity {
             return;
         }
         showProgress();
-        // Page size is 15. Every page, including load-more pages, replaces the whole adapter list
-        // rather than appending.
+        // Page size is 15; page 1 replaces the adapter list and a later page appends to it.
         TreeAPI.findShopByTypeId(text, 1, 0, current, 15, new BaseUICallBack<GoodsResponse>(GoodsResponse.class) {
             @Override
             public void success(GoodsResponse response) {
@@ -222,7 +221,11 @@ public class SearchActivity extends BaseActivity {
                 }
                 lvTag.setVisibility(View.GONE);
                 llHistory.setVisibility(View.GONE);
-                adapter.replaceData(response.getData());
+                if (current == 1) {
+                    adapter.replaceData(response.getData());
+                } else {
+                    adapter.addData(response.getData());
+                }
             }
 
             @Override

@@ -67,11 +67,10 @@ public class EvaluteFragment extends BaseFragment implements OnRefreshLoadMoreLi
             } else if (checkedId == R.id.rb_goods) {
                 status = 1;
             } else if (checkedId == R.id.rb_middle) {
-                // Both rb_goods and rb_middle send 1, so those two buttons request the same
-                // filter.
-                status = 1;
+                // The grades the evaluation screen sends: good 1, middle 2, bad 3.
+                status = 2;
             } else if (checkedId == R.id.rb_bad) {
-                status = 0;
+                status = 3;
             }
             getEvalute();
         });
